@@ -1,0 +1,16 @@
+package es.calteto.belcorp.mon;
+
+import es.calteto.mare.common.exception.MareException;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBHome;
+
+public interface BelTipoMovimCajaHome extends EJBHome {
+
+	/**
+	 * Returns a new remote reference. CreateException means the container failed to create it.
+	 */
+	public BelTipoMovimCaja create() throws CreateException, RemoteException, MareException ;
+}

@@ -1,0 +1,59 @@
+package es.calteto.belcorp.mon;
+
+import es.calteto.belcorp.mso.MaeProduViewData;
+import es.calteto.mare.common.exception.MareException;
+
+import java.rmi.RemoteException;
+import java.util.HashMap;
+import java.util.Hashtable;
+import java.util.Vector;
+
+import javax.ejb.EJBObject;
+
+/**
+ * Remote view obtained through MaeProduViewHome. Values put in criteria or the Vectors must be
+ * serializable for a remote call.
+ */
+public interface MaeProduView extends EJBObject {
+
+	/**
+	 * Only RemoteException is declared, so callers need not handle MareException here.
+	 */
+	public String test() throws RemoteException;
+
+	public Hashtable create(MaeProduViewData dtoE, HashMap criteria) throws RemoteException, MareException;
+
+  public Hashtable create(MaeProduViewData dtoE, Vector dtoSalida, HashMap criteria) throws RemoteException, MareException;
+
+	public void update(MaeProduViewData dtoE) throws RemoteException, MareException;
+
+  public void update(MaeProduViewData dtoE, Vector dtoSalida) throws RemoteException, MareException;
+
+	/**
+	 * This is distinct from EJBObject.remove(), which takes no arguments and discards the bean
+	 * instance itself.
+	 */
+	public void remove(MaeProduViewData dtoE) throws RemoteException, MareException;
+
+  public void remove(Vector dtoSalida) throws RemoteException, MareException;
+
+	public Vector query(MaeProduViewData dtoE, MaeProduViewData dtoS, HashMap criteria) throws RemoteException, MareException;
+
+	public Vector query(MaeProduViewData dtoE, MaeProduViewData dtoS, HashMap criteria, Boolean queryStringHasAlias) throws RemoteException, MareException;
+
+  public Vector query(MaeProduViewData dtoE, MaeProduViewData dtoS, HashMap criteria, int cantidadLote, int lote) throws RemoteException, MareException;
+
+  public Vector query(MaeProduViewData dtoE, MaeProduViewData dtoS, HashMap criteria, int cantidadLote, int lote, boolean comprobarMaximoRegistros) throws RemoteException, MareException;
+
+  /**
+   * Mixed calls like query(e, s, c, 5, null) land here through boxing, since null cannot fill an
+   * int.
+   */
+  public Vector query(MaeProduViewData dtoE, MaeProduViewData dtoS, HashMap criteria, Integer cantidadLote, Integer lote) throws RemoteException, MareException;
+
+  public Vector query(MaeProduViewData dtoE, MaeProduViewData dtoS, HashMap criteria, Integer cantidadLote, Integer lote, Boolean comprobarMaximoRegistros) throws RemoteException, MareException;
+
+	public Hashtable getOQL(MaeProduViewData dtoE) throws RemoteException, MareException;
+
+  public Hashtable getOQL(MaeProduViewData dtoE, MaeProduViewData dtoS) throws RemoteException, MareException;
+}

@@ -1,0 +1,9 @@
+package es.calteto.belcorp.mon;
+
+public interface MaeEncueAplicClienHome extends javax.ejb.EJBHome {
+	/**
+	 * The container reports a failure to set up the bean as CreateException.
+	 */
+	public MaeEncueAplicClien create() throws javax.ejb.CreateException, java.rmi.RemoteException,
+        es.calteto.mare.common.exception.MareException;
+}

@@ -1,0 +1,50 @@
+package es.calteto.belcorp.mon;
+
+import es.calteto.belcorp.mso.CobUsuarCobraViewData;
+
+import java.rmi.RemoteException;
+import java.util.HashMap;
+import java.util.Hashtable;
+import java.util.Vector;
+
+/**
+ * Remote view of the bean. Every call may cross the network, so each method declares
+ * RemoteException and its arguments are passed by value.
+ */
+public interface CobUsuarCobraView extends javax.ejb.EJBObject
+{
+   public String test() throws RemoteException;
+
+   /**
+    * Hashtable holds no null keys or values, so a missing entry in the result never stands for a
+    * stored null.
+    */
+   public Hashtable create(CobUsuarCobraViewData objGt, HashMap datosPaginacion) throws RemoteException;
+   public Hashtable create(CobUsuarCobraViewData objGt, Vector listObj, HashMap datosPaginacion) throws RemoteException;
+   /**
+    * Returns void. Because objSt travels by value, the caller should not expect to see changes the
+    * server makes to it.
+    */
+   public void update(CobUsuarCobraViewData objSt) throws RemoteException;
+   public void update(CobUsuarCobraViewData objSt, Vector listObj) throws RemoteException;
+   public void remove(CobUsuarCobraViewData objSt) throws RemoteException;
+   /**
+    * These argument-taking remove overloads are separate from the inherited no-argument remove(),
+    * which ends the bean instance itself.
+    */
+   public void remove(Vector listObj) throws RemoteException;
+
+   public Vector query(CobUsuarCobraViewData objFrom, CobUsuarCobraViewData objTo, HashMap datosPaginacion) throws RemoteException;
+   public Vector query(CobUsuarCobraViewData objFrom, CobUsuarCobraViewData objTo, HashMap datosPaginacion, Boolean deep) throws RemoteException;
+   /**
+    * Row bounds here are primitives and cannot be null. The Integer overloads below can be given
+    * null.
+    */
+   public Vector query(CobUsuarCobraViewData objFrom, CobUsuarCobraViewData objTo, HashMap datosPaginacion, int startRow, int endRow) throws RemoteException;
+   public Vector query(CobUsuarCobraViewData objFrom, CobUsuarCobraViewData objTo, HashMap datosPaginacion, int startRow, int endRow, boolean topEnd) throws RemoteException;
+   public Vector query(CobUsuarCobraViewData objFrom, CobUsuarCobraViewData objTo, HashMap datosPaginacion, Integer startRow, Integer endRow) throws RemoteException;
+   public Vector query(CobUsuarCobraViewData objFrom, CobUsuarCobraViewData objTo, HashMap datosPaginacion, Integer startRow, Integer endRow, Boolean topEnd) throws RemoteException;
+
+   public Hashtable getOQL(CobUsuarCobraViewData objGt) throws RemoteException;
+   public Hashtable getOQL(CobUsuarCobraViewData objGt, CobUsuarCobraViewData objTo) throws RemoteException;
+}

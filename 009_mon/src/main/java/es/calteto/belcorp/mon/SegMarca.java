@@ -1,0 +1,60 @@
+package es.calteto.belcorp.mon;
+
+import es.calteto.belcorp.mso.SegMarcaData;
+import es.calteto.mare.common.exception.MareException;
+
+import java.rmi.RemoteException;
+import java.util.HashMap;
+import java.util.Hashtable;
+import java.util.Vector;
+
+import javax.ejb.EJBObject;
+
+/**
+ * Remote view of the bean. EJBObject requires each method to declare RemoteException.
+ */
+public interface SegMarca extends EJBObject
+{
+	/**
+	 * Declares only RemoteException, so callers need not handle MareException.
+	 */
+	public String test() throws RemoteException;
+	
+	public Hashtable create(SegMarcaData obj, HashMap ctx) throws RemoteException, MareException; 
+
+	public Hashtable create(SegMarcaData obj, Vector objs, HashMap ctx) throws RemoteException, MareException; 
+
+	public void update(SegMarcaData obj) throws RemoteException, MareException; 
+
+	public void update(SegMarcaData obj, Vector objs) throws RemoteException, MareException; 
+
+	public void remove(SegMarcaData obj) throws RemoteException, MareException; 
+
+	public void remove(Vector objs) throws RemoteException, MareException; 
+
+	public Vector query(SegMarcaData obj, SegMarcaData objResult, HashMap ctx) throws RemoteException, MareException; 
+
+	public Vector query(SegMarcaData obj, SegMarcaData objResult, HashMap ctx, Boolean debug) throws RemoteException, MareException; 
+
+	/**
+	 * Primitive page arguments bind here at compile time. Boxed or null Integer values select the
+	 * Integer overload instead.
+	 */
+	public Vector query(SegMarcaData obj, SegMarcaData objResult, HashMap ctx, int numeroPagina, int tamañoPagina) throws RemoteException, MareException; 
+
+	/**
+	 * Primitive page numbers with a primitive boolean resolve here, not to the Integer and Boolean
+	 * debug variant.
+	 */
+	public Vector query(SegMarcaData obj, SegMarcaData objResult, HashMap ctx, int numeroPagina, int tamañoPagina, boolean query) throws RemoteException, MareException; 
+
+	public Vector query(SegMarcaData obj, SegMarcaData objResult, HashMap ctx, Integer numeroPagina, Integer tamañoPagina) throws RemoteException, MareException; 
+
+	public Vector query(SegMarcaData obj, SegMarcaData objResult, HashMap ctx, Integer numeroPagina, Integer tamañoPagina, Boolean debug) throws RemoteException, MareException; 
+
+	public Hashtable getOQL(SegMarcaData obj) throws RemoteException, MareException; 
+
+	public Hashtable getOQL(SegMarcaData obj, SegMarcaData objResult) throws RemoteException, MareException; 
+
+
+}

@@ -1,0 +1,16 @@
+package es.calteto.belcorp.mon;
+
+import es.calteto.mare.common.exception.MareException;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.CreateException;
+
+public interface SegSocieHome extends javax.ejb.EJBHome {
+
+    /**
+     * The only create here. CreateException means no bean object was produced.
+     */
+    SegSocie create() throws CreateException, RemoteException, MareException;
+
+}

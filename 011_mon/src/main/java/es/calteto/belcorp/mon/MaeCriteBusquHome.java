@@ -1,0 +1,18 @@
+package es.calteto.belcorp.mon;
+
+import es.calteto.mare.common.exception.MareException;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBHome;
+
+/**
+ * Creation failures surface as CreateException, separate from RemoteException and MareException.
+ */
+public interface MaeCriteBusquHome extends EJBHome
+{
+	public MaeCriteBusqu create() throws CreateException, RemoteException,MareException;
+    
+
+}

@@ -1,0 +1,22 @@
+package es.calteto.belcorp.mon;
+
+import es.calteto.mare.common.exception.MareException;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBHome;
+
+/**
+ * Remote Home interface for BelAlmac.
+ */
+public interface BelAlmacHome extends EJBHome
+{
+   /**
+    * The bean class needs a matching no-argument ejbCreate for this method.
+    */
+   public BelAlmac create()
+      throws CreateException, RemoteException, MareException;
+
+
+}

@@ -1,0 +1,43 @@
+package es.calteto.belcorp.mon;
+
+import es.calteto.belcorp.mso.CalTipoEstadContaData;
+import es.calteto.mare.common.exception.MareException;
+
+import java.util.HashMap;
+import java.util.Hashtable;
+import java.util.Vector;
+
+/**
+ * Remote view of the bean. Every method must declare RemoteException, and every argument and
+ * result crosses the remote call, so CalTipoEstadContaData and the collection contents must stay
+ * serializable.
+ */
+public interface CalTipoEstadConta extends javax.ejb.EJBObject
+{ 
+  public String test()throws java.rmi.RemoteException;
+  public Hashtable create(CalTipoEstadContaData obj,HashMap ht)throws java.rmi.RemoteException,MareException;
+  public Hashtable create(CalTipoEstadContaData obj,Vector pv,HashMap ht)
+         throws java.rmi.RemoteException,
+         MareException;
+  public void update(CalTipoEstadContaData obj)throws java.rmi.RemoteException,MareException;
+  public void update(CalTipoEstadContaData obj,Vector pv)throws java.rmi.RemoteException,
+                                                        MareException;
+  public void remove(CalTipoEstadContaData obj)throws java.rmi.RemoteException,MareException;
+  public void remove(Vector pv)throws java.rmi.RemoteException,MareException;
+  public Vector query(CalTipoEstadContaData element, CalTipoEstadContaData criteria, HashMap setOQL)throws java.rmi.RemoteException, MareException;
+  public Vector query(CalTipoEstadContaData element, CalTipoEstadContaData criteria, HashMap setOQL, Boolean queryModeIn)throws java.rmi.RemoteException, MareException;
+  /**
+   * With int page parameters, a literal call resolves here. Null cannot be passed, because only
+   * the Integer overloads below accept it.
+   */
+  public Vector query(CalTipoEstadContaData element, CalTipoEstadContaData criteria, HashMap setOQL, int chunkSizeIn, int chunkIndexIn)throws java.rmi.RemoteException, MareException;
+  public Vector query(CalTipoEstadContaData element, CalTipoEstadContaData criteria, HashMap setOQL, int chunkSizeIn, int chunkIndexIn, boolean usePaginationIn)throws java.rmi.RemoteException, MareException;
+  /**
+   * Integer parameters allow null, so a call like query(e, c, m, null, null) selects this overload
+   * rather than the int one above.
+   */
+  public Vector query(CalTipoEstadContaData element, CalTipoEstadContaData criteria, HashMap setOQL, Integer chunkSizeIn, Integer PageIdIn)throws java.rmi.RemoteException, MareException;
+  public Vector query(CalTipoEstadContaData element, CalTipoEstadContaData criteria, HashMap setOQL, Integer chunkSizeIn, Integer PageIdIn, Boolean usePaginationIn)throws java.rmi.RemoteException, MareException;
+  public Hashtable getOQL(CalTipoEstadContaData element)throws java.rmi.RemoteException, MareException;
+  public Hashtable getOQL(CalTipoEstadContaData element, CalTipoEstadContaData criteria)throws java.rmi.RemoteException, MareException;
+}

@@ -1,0 +1,10 @@
+package es.calteto.belcorp.mon;
+
+import es.calteto.mare.common.exception.MareException;
+
+/**
+ * Narrow a home found through JNDI with PortableRemoteObject.narrow before calling create().
+ */
+public interface CccParamContaHome extends javax.ejb.EJBHome { 
+	public CccParamConta create() throws javax.ejb.CreateException, java.rmi.RemoteException, MareException ;
+}

@@ -1,0 +1,16 @@
+package es.calteto.belcorp.mon;
+
+import es.calteto.mare.common.exception.MareException;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBHome;
+
+/**
+ * Factory for the remote IncDirig. CreateException means the container could not supply one.
+ */
+public interface IncDirigHome extends EJBHome  {
+
+	public IncDirig create() throws CreateException,RemoteException, MareException;
+}

@@ -1,0 +1,16 @@
+package es.calteto.belcorp.mon;
+
+import es.calteto.mare.common.exception.MareException;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBHome;
+
+public interface IntParamContaFactuHome extends EJBHome {
+
+    /**
+     * CreateException is thrown when the container cannot supply a bean instance.
+     */
+    public IntParamContaFactu create() throws CreateException, RemoteException, MareException;
+}

@@ -1,0 +1,45 @@
+package es.calteto.belcorp.mon;
+
+import es.calteto.belcorp.mso.MaeClasiData;
+import es.calteto.mare.common.exception.MareException;
+
+import java.rmi.RemoteException;
+import java.util.HashMap;
+import java.util.Hashtable;
+import java.util.Vector;
+
+/**
+ * Remote interface for Enterprise Bean: MaeClasi
+ */
+public interface MaeClasi extends javax.ejb.EJBObject 
+{
+	/**
+	 * Each method must declare RemoteException and match a bean-class method; arguments and
+	 * results must be serializable.
+	 */
+	public String test() throws RemoteException;
+	public java.util.Hashtable create(MaeClasiData ent, HashMap parametros) throws RemoteException, MareException;
+	public java.util.Hashtable create(MaeClasiData ent, Vector detalles, HashMap parametros) throws RemoteException, MareException;
+	public void update(MaeClasiData ent) throws RemoteException, MareException;
+	public void update(MaeClasiData ent, Vector detalles) throws RemoteException, MareException;
+	/**
+	 * A business method; the inherited no-argument remove() destroys the bean instance instead.
+	 */
+	public void remove(MaeClasiData ent) throws RemoteException, MareException;
+	public void remove(Vector VMaeClasi) throws RemoteException, MareException;
+	public Vector query(MaeClasiData ent, MaeClasiData entFind, HashMap hm) throws RemoteException, MareException;
+	public Vector query(MaeClasiData ent, MaeClasiData entFind, HashMap hm, Boolean dependencia) throws RemoteException, MareException;
+	public Vector query(MaeClasiData ent, MaeClasiData entFind, HashMap hm, int inicio, int maxReg) throws RemoteException, MareException;	
+	/**
+	 * Int literals make a six-argument call land here; reaching the recuperaTotal overload needs
+	 * Integer and Boolean objects.
+	 */
+	public Vector query(MaeClasiData ent, MaeClasiData entFind, HashMap hm, int inicio, int maxReg, boolean rownum) throws RemoteException, MareException;
+	/**
+	 * Only the Integer overloads accept null for inicio or maxReg.
+	 */
+	public Vector query(MaeClasiData ent, MaeClasiData entFind, HashMap hm, Integer inicio, Integer maxReg) throws RemoteException, MareException;	
+	public Vector query(MaeClasiData ent, MaeClasiData entFind, HashMap hm, Integer inicio, Integer maxReg, Boolean recuperaTotal) throws RemoteException, MareException;	
+	public Hashtable getOQL(MaeClasiData ent) throws RemoteException, MareException;
+    public Hashtable getOQL(MaeClasiData ent, MaeClasiData entFind) throws RemoteException, MareException;
+}

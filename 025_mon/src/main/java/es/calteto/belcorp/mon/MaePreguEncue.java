@@ -1,0 +1,29 @@
+package es.calteto.belcorp.mon;
+
+import es.calteto.mare.common.exception.MareException;
+
+import java.rmi.RemoteException;
+import java.util.HashMap;
+import java.util.Hashtable;
+import java.util.Vector;
+
+import javax.ejb.EJBObject;
+
+public interface MaePreguEncue extends EJBObject
+{
+	public java.lang.String test() throws RemoteException;
+		public Hashtable create(es.calteto.belcorp.mso.MaePreguEncueData crit, HashMap pp) throws MareException, RemoteException;
+		public Hashtable create(es.calteto.belcorp.mso.MaePreguEncueData crit, Vector subrpts, HashMap pp) throws MareException, RemoteException;
+	public void update(es.calteto.belcorp.mso.MaePreguEncueData crit) throws MareException, RemoteException;
+	public void update(es.calteto.belcorp.mso.MaePreguEncueData crit, Vector subrpts) throws MareException, RemoteException;
+	public void remove(es.calteto.belcorp.mso.MaePreguEncueData crit) throws MareException, RemoteException;
+		public void remove(Vector v) throws MareException, RemoteException;
+	public Vector query(es.calteto.belcorp.mso.MaePreguEncueData crit, es.calteto.belcorp.mso.MaePreguEncueData order, HashMap pp) throws MareException, RemoteException;
+		public Vector query(es.calteto.belcorp.mso.MaePreguEncueData crit, es.calteto.belcorp.mso.MaePreguEncueData order, HashMap pp, Boolean indecUniq) throws MareException, RemoteException;
+		public Vector query(es.calteto.belcorp.mso.MaePreguEncueData crit, es.calteto.belcorp.mso.MaePreguEncueData order, HashMap pp, int noRegis, int numMaxDesi) throws MareException, RemoteException;
+		public Vector query(es.calteto.belcorp.mso.MaePreguEncueData crit, es.calteto.belcorp.mso.MaePreguEncueData order, HashMap pp, int noRegis, int numMaxDesi, boolean indecUniq) throws MareException, RemoteException;
+		public Vector query(es.calteto.belcorp.mso.MaePreguEncueData crit, es.calteto.belcorp.mso.MaePreguEncueData order, HashMap pp, Integer noRegis, Integer numMaxDesi) throws MareException, RemoteException;
+		public Vector query(es.calteto.belcorp.mso.MaePreguEncueData crit, es.calteto.belcorp.mso.MaePreguEncueData order, HashMap pp, Integer noRegis, Integer numMaxDesi, Boolean indecUniq) throws MareException, RemoteException;
+	public Hashtable getOQL(es.calteto.belcorp.mso.MaePreguEncueData crit) throws MareException, RemoteException;
+	public Hashtable getOQL(es.calteto.belcorp.mso.MaePreguEncueData key, es.calteto.belcorp.mso.MaePreguEncueData crit) throws MareException, RemoteException; 
+}

@@ -1,0 +1,12 @@
+package es.calteto.belcorp.mon;
+
+import es.calteto.mare.common.exception.MareException;
+
+public interface MaeTipoPrefeHome extends javax.ejb.EJBHome{
+
+ /**
+  * Returns a remote reference. As an EJBHome create method it must declare CreateException.
+  */
+ public MaeTipoPrefe create() throws javax.ejb.CreateException, java.rmi.RemoteException, MareException;
+
+}
