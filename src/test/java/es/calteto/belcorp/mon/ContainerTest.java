@@ -1,0 +1,48 @@
+package es.calteto.belcorp.mon;
+
+import es.calteto.mare.common.mgu.manager.Property;
+
+import java.util.HashMap;
+import java.util.Properties;
+
+import javax.naming.Context;
+import javax.naming.InitialContext;
+
+import org.junit.BeforeClass;
+
+/**
+ * Boots the embedded container once for all tests, with the database in memory, and reaches the
+ * beans the way a client does: home lookup, then create().
+ */
+public abstract class ContainerTest {
+
+  private static Context context;
+
+  @BeforeClass
+  public static void boot() throws Exception {
+    if (context == null) {
+      Properties properties = new Properties();
+      properties.put(Context.INITIAL_CONTEXT_FACTORY, "org.apache.openejb.core.LocalInitialContextFactory");
+      properties.put("siccDS", "new://Resource?type=DataSource");
+      properties.put("siccDS.JdbcDriver", "org.hsqldb.jdbcDriver");
+      properties.put("siccDS.JdbcUrl", "jdbc:hsqldb:mem:sicc");
+      properties.put("siccDS.JtaManaged", "true");
+      context = new InitialContext(properties);
+    }
+  }
+
+  /** The remote object of the bean named ejbName. */
+  protected static <T> T bean(String ejbName) throws Exception {
+    Object home = context.lookup(ejbName + "RemoteHome");
+    return (T) home.getClass().getMethod("create").invoke(home);
+  }
+
+  /** The session properties of user "test" working in language 1 for country loidPais. */
+  protected static HashMap session(Long loidPais) {
+    HashMap properties = new HashMap();
+    properties.put("userID", new Property("test"));
+    properties.put("Idioma", new Property("1"));
+    properties.put("loidPais", loidPais);
+    return properties;
+  }
+}
