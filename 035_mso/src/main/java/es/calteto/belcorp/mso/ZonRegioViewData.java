@@ -31,6 +31,8 @@ public class ZonRegioViewData implements Serializable, Persistent {
     
     private ZonSubGerenVentaViewData zsgvOidSubgVent;
     
+    private java.sql.Date fecRezo;
+    
 
 
     /**
@@ -214,6 +216,26 @@ public class ZonRegioViewData implements Serializable, Persistent {
     }
 
     /**
+     * Method 'getFecRezo'
+     * 
+     * @return java.sql.Date
+     */
+    public java.sql.Date getFecRezo()
+    {
+       return fecRezo;
+    }
+
+    /**
+     * Method 'setFecRezo'
+     * 
+     * @param fecRezo
+     */
+    public void setFecRezo(java.sql.Date fecRezo)
+    {
+       this.fecRezo = fecRezo;
+    }
+
+    /**
      * Method 'toString'
      * 
      * @return String
@@ -288,6 +310,8 @@ public class ZonRegioViewData implements Serializable, Persistent {
 	    if ( desRegi!=null && !desRegi.equals(((ZonRegioViewData)obj).getDesRegi()) ) return false;
             if ( zsgvOidSubgVent==null && ((ZonRegioViewData)obj).getZsgvOidSubgVent() !=null ) return false;
 	    if ( zsgvOidSubgVent!=null && !zsgvOidSubgVent.equals(((ZonRegioViewData)obj).getZsgvOidSubgVent()) ) return false;
+            if ( fecRezo==null && ((ZonRegioViewData)obj).getFecRezo() !=null ) return false;
+	    if ( fecRezo!=null && !fecRezo.equals(((ZonRegioViewData)obj).getFecRezo()) ) return false;
        return true;
     }
 
@@ -311,6 +335,7 @@ public class ZonRegioViewData implements Serializable, Persistent {
        obj.setCodNse3( this.codNse3 );
        obj.setDesRegi( this.desRegi );
        obj.setZsgvOidSubgVent( ( this.zsgvOidSubgVent == null) ? null : (ZonSubGerenVentaViewData)this.zsgvOidSubgVent.clone() );
+       obj.setFecRezo( this.fecRezo );
        return obj;
     }
 

@@ -1,0 +1,146 @@
+package es.calteto.belcorp.mso;
+
+import java.io.Serializable;
+import java.util.Hashtable;
+
+/**
+ * Persistent object model of CobMetodLiquiView.
+ */
+public class CobMetodLiquiViewData implements Serializable {
+
+    private Long id;
+    private CobBaseEscalData baesOidBaseEsca;
+    private String codMetoLiqu;
+    private Long indLiqu;
+    private Long indLiquGrupUsua;
+    private SegPaisViewData paisOidPais;
+    private String valDescMetoLiqu;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public CobBaseEscalData getBaesOidBaseEsca() {
+        return baesOidBaseEsca;
+    }
+
+    public void setBaesOidBaseEsca(CobBaseEscalData baesOidBaseEsca) {
+        this.baesOidBaseEsca = baesOidBaseEsca;
+    }
+
+    public String getCodMetoLiqu() {
+        return codMetoLiqu;
+    }
+
+    public void setCodMetoLiqu(String codMetoLiqu) {
+        this.codMetoLiqu = codMetoLiqu;
+    }
+
+    public Long getIndLiqu() {
+        return indLiqu;
+    }
+
+    public void setIndLiqu(Long indLiqu) {
+        this.indLiqu = indLiqu;
+    }
+
+    public Long getIndLiquGrupUsua() {
+        return indLiquGrupUsua;
+    }
+
+    public void setIndLiquGrupUsua(Long indLiquGrupUsua) {
+        this.indLiquGrupUsua = indLiquGrupUsua;
+    }
+
+    public SegPaisViewData getPaisOidPais() {
+        return paisOidPais;
+    }
+
+    public void setPaisOidPais(SegPaisViewData paisOidPais) {
+        this.paisOidPais = paisOidPais;
+    }
+
+    public String getValDescMetoLiqu() {
+        return valDescMetoLiqu;
+    }
+
+    public void setValDescMetoLiqu(String valDescMetoLiqu) {
+        this.valDescMetoLiqu = valDescMetoLiqu;
+    }
+
+    public Hashtable mmgGetPrimaryKey() {
+        Hashtable _result = new Hashtable();
+        _result.put("id", id);
+        return _result;
+    }
+
+    public void mmgSetPrimaryKey(Hashtable map) {
+        id = (Long)map.get("id");
+    }
+
+    public boolean equals(Object that) {
+        if (that == null) return false;
+        if (!that.getClass().equals(this.getClass())) {
+            return false;
+        }
+        if (this.id == null && ((CobMetodLiquiViewData)that).getId() != null) {
+            return false;
+        }
+        if (this.id != null && !this.id.equals(((CobMetodLiquiViewData)that).getId())) {
+            return false;
+        }
+        if (this.baesOidBaseEsca == null && ((CobMetodLiquiViewData)that).getBaesOidBaseEsca() != null) {
+            return false;
+        }
+        if (this.baesOidBaseEsca != null && !this.baesOidBaseEsca.equals(((CobMetodLiquiViewData)that).getBaesOidBaseEsca())) {
+            return false;
+        }
+        if (this.codMetoLiqu == null && ((CobMetodLiquiViewData)that).getCodMetoLiqu() != null) {
+            return false;
+        }
+        if (this.codMetoLiqu != null && !this.codMetoLiqu.equals(((CobMetodLiquiViewData)that).getCodMetoLiqu())) {
+            return false;
+        }
+        if (this.indLiqu == null && ((CobMetodLiquiViewData)that).getIndLiqu() != null) {
+            return false;
+        }
+        if (this.indLiqu != null && !this.indLiqu.equals(((CobMetodLiquiViewData)that).getIndLiqu())) {
+            return false;
+        }
+        if (this.indLiquGrupUsua == null && ((CobMetodLiquiViewData)that).getIndLiquGrupUsua() != null) {
+            return false;
+        }
+        if (this.indLiquGrupUsua != null && !this.indLiquGrupUsua.equals(((CobMetodLiquiViewData)that).getIndLiquGrupUsua())) {
+            return false;
+        }
+        if (this.paisOidPais == null && ((CobMetodLiquiViewData)that).getPaisOidPais() != null) {
+            return false;
+        }
+        if (this.paisOidPais != null && !this.paisOidPais.equals(((CobMetodLiquiViewData)that).getPaisOidPais())) {
+            return false;
+        }
+        if (this.valDescMetoLiqu == null && ((CobMetodLiquiViewData)that).getValDescMetoLiqu() != null) {
+            return false;
+        }
+        if (this.valDescMetoLiqu != null && !this.valDescMetoLiqu.equals(((CobMetodLiquiViewData)that).getValDescMetoLiqu())) {
+            return false;
+        }
+        return true;
+    }
+
+    public Object clone() throws CloneNotSupportedException {
+        CobMetodLiquiViewData that = new CobMetodLiquiViewData();
+        that.setId(this.id);
+        that.setBaesOidBaseEsca((this.baesOidBaseEsca == null) ? null : (CobBaseEscalData) this.baesOidBaseEsca.clone());
+        that.setCodMetoLiqu(this.codMetoLiqu);
+        that.setIndLiqu(this.indLiqu);
+        that.setIndLiquGrupUsua(this.indLiquGrupUsua);
+        that.setPaisOidPais((this.paisOidPais == null) ? null : (SegPaisViewData) this.paisOidPais.clone());
+        that.setValDescMetoLiqu(this.valDescMetoLiqu);
+        return that;
+    }
+}

@@ -1,0 +1,39 @@
+package es.calteto.belcorp.mso;
+
+import java.io.Serializable;
+
+/**
+ * Persistent object model of CccCuentConta.
+ */
+public class CccCuentContaData implements Serializable {
+
+    private Long id;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public boolean equals(Object that) {
+        if (that == null) return false;
+        if (!that.getClass().equals(this.getClass())) {
+            return false;
+        }
+        if (this.id == null && ((CccCuentContaData)that).getId() != null) {
+            return false;
+        }
+        if (this.id != null && !this.id.equals(((CccCuentContaData)that).getId())) {
+            return false;
+        }
+        return true;
+    }
+
+    public Object clone() throws CloneNotSupportedException {
+        CccCuentContaData that = new CccCuentContaData();
+        that.setId(this.id);
+        return that;
+    }
+}

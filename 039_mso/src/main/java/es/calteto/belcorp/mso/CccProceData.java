@@ -1,0 +1,33 @@
+package es.calteto.belcorp.mso;
+
+import java.io.Serializable;
+
+/**
+ * Persistent object model of CccProce.
+ */
+public class CccProceData implements Serializable {
+
+    private Long id;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public boolean equals(Object that) {
+        if (that == null) return false;
+        if (!that.getClass().equals(this.getClass())) {
+            return false;
+        }
+        if (this.id == null && ((CccProceData)that).getId() != null) {
+            return false;
+        }
+        if (this.id != null && !this.id.equals(((CccProceData)that).getId())) {
+            return false;
+        }
+        return true;
+    }
+}

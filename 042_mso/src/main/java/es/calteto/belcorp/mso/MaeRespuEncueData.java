@@ -1,0 +1,114 @@
+package es.calteto.belcorp.mso;
+
+import java.io.Serializable;
+import java.util.Hashtable;
+
+/**
+ * Persistent object model of MaeRespuEncue.
+ */
+public class MaeRespuEncueData implements Serializable {
+
+    private Long id;
+    private String codResp;
+    private String Descripcion;
+    private MaePreguEncueData prenOidPreg;
+    private Long valPeso;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getCodResp() {
+        return codResp;
+    }
+
+    public void setCodResp(String codResp) {
+        this.codResp = codResp;
+    }
+
+    public String getDescripcion() {
+        return Descripcion;
+    }
+
+    public void setDescripcion(String Descripcion) {
+        this.Descripcion = Descripcion;
+    }
+
+    public MaePreguEncueData getPrenOidPreg() {
+        return prenOidPreg;
+    }
+
+    public void setPrenOidPreg(MaePreguEncueData prenOidPreg) {
+        this.prenOidPreg = prenOidPreg;
+    }
+
+    public Long getValPeso() {
+        return valPeso;
+    }
+
+    public void setValPeso(Long valPeso) {
+        this.valPeso = valPeso;
+    }
+
+    public Hashtable mmgGetPrimaryKey() {
+        Hashtable _result = new Hashtable();
+        _result.put("id", id);
+        return _result;
+    }
+
+    public void mmgSetPrimaryKey(Hashtable map) {
+        id = (Long)map.get("id");
+    }
+
+    public boolean equals(Object that) {
+        if (that == null) return false;
+        if (!that.getClass().equals(this.getClass())) {
+            return false;
+        }
+        if (this.id == null && ((MaeRespuEncueData)that).getId() != null) {
+            return false;
+        }
+        if (this.id != null && !this.id.equals(((MaeRespuEncueData)that).getId())) {
+            return false;
+        }
+        if (this.codResp == null && ((MaeRespuEncueData)that).getCodResp() != null) {
+            return false;
+        }
+        if (this.codResp != null && !this.codResp.equals(((MaeRespuEncueData)that).getCodResp())) {
+            return false;
+        }
+        if (this.Descripcion == null && ((MaeRespuEncueData)that).getDescripcion() != null) {
+            return false;
+        }
+        if (this.Descripcion != null && !this.Descripcion.equals(((MaeRespuEncueData)that).getDescripcion())) {
+            return false;
+        }
+        if (this.prenOidPreg == null && ((MaeRespuEncueData)that).getPrenOidPreg() != null) {
+            return false;
+        }
+        if (this.prenOidPreg != null && !this.prenOidPreg.equals(((MaeRespuEncueData)that).getPrenOidPreg())) {
+            return false;
+        }
+        if (this.valPeso == null && ((MaeRespuEncueData)that).getValPeso() != null) {
+            return false;
+        }
+        if (this.valPeso != null && !this.valPeso.equals(((MaeRespuEncueData)that).getValPeso())) {
+            return false;
+        }
+        return true;
+    }
+
+    public Object clone() throws CloneNotSupportedException {
+        MaeRespuEncueData that = new MaeRespuEncueData();
+        that.setId(this.id);
+        that.setCodResp(this.codResp);
+        that.setDescripcion(this.Descripcion);
+        that.setPrenOidPreg((this.prenOidPreg == null) ? null : (MaePreguEncueData) this.prenOidPreg.clone());
+        that.setValPeso(this.valPeso);
+        return that;
+    }
+}
