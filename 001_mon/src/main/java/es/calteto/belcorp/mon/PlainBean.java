@@ -75,12 +75,14 @@ public abstract class PlainBean implements SessionBean {
   protected Hashtable oql(Object from, Object to) throws RemoteException {
     StringBuffer oql = new StringBuffer(" SELECT o FROM " + dataClass.getName() + " o ");
     Vector parameters = new Vector();
-    if (id(from) != null) {
-      parameters.add(id(from));
+    Object fromId = id(from);
+    Object toId = id(to);
+    if (fromId != null) {
+      parameters.add(fromId);
       oql.append(" WHERE o.id>=$" + parameters.size());
     }
-    if (id(to) != null) {
-      parameters.add(id(to));
+    if (toId != null) {
+      parameters.add(toId);
       oql.append(parameters.size() == 1 ? " WHERE " : " AND ").append("o.id<=$" + parameters.size());
     }
     Hashtable hashReturn = new Hashtable();
