@@ -1,9 +1,12 @@
 package es.calteto.belcorp.mon;
 
+import es.calteto.belcorp.mso.GenDetaSiccData;
+import es.calteto.belcorp.mso.SegIdiomData;
 import es.calteto.mare.common.mgu.manager.Property;
 
 import java.util.HashMap;
 import java.util.Properties;
+import java.util.Vector;
 
 import javax.naming.Context;
 import javax.naming.InitialContext;
@@ -44,5 +47,19 @@ public abstract class ContainerTest {
     properties.put("Idioma", new Property("1"));
     properties.put("loidPais", loidPais);
     return properties;
+  }
+
+  /** The labels argument of a create or update: description in language 1 for entity enti. */
+  protected static Vector labels(String enti, String description) {
+    GenDetaSiccData label = new GenDetaSiccData();
+    SegIdiomData language = new SegIdiomData();
+    language.setId(1L);
+    label.setIdioOidIdio(language);
+    label.setEnti(enti);
+    label.setAtri(1L);
+    label.setDeta(description);
+    Vector labels = new Vector();
+    labels.add(label);
+    return labels;
   }
 }
