@@ -4,12 +4,15 @@ import es.calteto.belcorp.mso.GenDetaSiccData;
 import es.calteto.belcorp.mso.SegIdiomData;
 import es.calteto.mare.common.mgu.manager.Property;
 
+import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.util.HashMap;
 import java.util.Properties;
 import java.util.Vector;
 
 import javax.naming.Context;
 import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
 import org.junit.BeforeClass;
 
@@ -61,5 +64,17 @@ public abstract class ContainerTest {
     Vector labels = new Vector();
     labels.add(label);
     return labels;
+  }
+
+  /** Runs one INSERT, UPDATE or DELETE with its values: rows that no bean writes (VCA_SEG_*, ...). */
+  protected static void sql(String statement, Object... values) throws Exception {
+    DataSource dataSource = (DataSource) context.lookup("java:openejb/Resource/siccDS");
+    try (Connection connection = dataSource.getConnection();
+         PreparedStatement prepared = connection.prepareStatement(statement)) {
+      for (int i = 0; i < values.length; i++) {
+        prepared.setObject(i + 1, values[i]);
+      }
+      prepared.executeUpdate();
+    }
   }
 }
