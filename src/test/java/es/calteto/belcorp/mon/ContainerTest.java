@@ -45,8 +45,13 @@ public abstract class ContainerTest {
 
   /** The session properties of user "test" working in language 1 for country loidPais. */
   protected static HashMap session(Long loidPais) {
+    return session("test", loidPais);
+  }
+
+  /** The session properties of user userID working in language 1 for country loidPais. */
+  protected static HashMap session(String userID, Long loidPais) {
     HashMap properties = new HashMap();
-    properties.put("userID", new Property("test"));
+    properties.put("userID", new Property(userID));
     properties.put("Idioma", new Property("1"));
     properties.put("loidPais", loidPais);
     return properties;
