@@ -8,6 +8,7 @@ import java.io.Serializable;
 public class MaeEncueNseViewData implements Serializable {
 
     private Long id;
+    private SegMarcaData marcOidMarc;
 
     public Long getId() {
         return id;
@@ -15,6 +16,14 @@ public class MaeEncueNseViewData implements Serializable {
 
     public void setId(Long id) {
         this.id = id;
+    }
+
+    public SegMarcaData getMarcOidMarc() {
+        return marcOidMarc;
+    }
+
+    public void setMarcOidMarc(SegMarcaData marcOidMarc) {
+        this.marcOidMarc = marcOidMarc;
     }
 
     public boolean equals(Object that) {
