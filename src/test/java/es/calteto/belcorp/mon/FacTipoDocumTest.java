@@ -9,7 +9,7 @@ import org.junit.Test;
 
 public class FacTipoDocumTest extends ContainerTest {
 
-  /** A document type with code and text, created without labels; its id. */
+  /** A document type with that code, created without labels; its id. */
   static Long documentType(String code) throws Exception {
     FacTipoDocumData type = new FacTipoDocumData();
     type.setCodTipoDocu(code);
