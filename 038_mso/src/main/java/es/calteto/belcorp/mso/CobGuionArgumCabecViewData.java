@@ -8,6 +8,7 @@ import java.io.Serializable;
 public class CobGuionArgumCabecViewData implements Serializable {
 
     private Long id;
+    private SegPaisViewData paisOidPais;
 
     public Long getId() {
         return id;
@@ -15,6 +16,14 @@ public class CobGuionArgumCabecViewData implements Serializable {
 
     public void setId(Long id) {
         this.id = id;
+    }
+
+    public SegPaisViewData getPaisOidPais() {
+        return paisOidPais;
+    }
+
+    public void setPaisOidPais(SegPaisViewData paisOidPais) {
+        this.paisOidPais = paisOidPais;
     }
 
     public boolean equals(Object that) {
@@ -34,6 +43,7 @@ public class CobGuionArgumCabecViewData implements Serializable {
     public Object clone() throws CloneNotSupportedException {
         CobGuionArgumCabecViewData that = new CobGuionArgumCabecViewData();
         that.setId(this.id);
+        that.setPaisOidPais(this.paisOidPais);
         return that;
     }
 }
