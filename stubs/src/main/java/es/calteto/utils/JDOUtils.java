@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.Vector;
 
 import javax.naming.InitialContext;
+import javax.transaction.Status;
 import javax.transaction.Synchronization;
 import javax.transaction.TransactionManager;
 
@@ -38,6 +39,11 @@ public class JDOUtils {
           (proxy, method, args) -> {
             if (method.getName().equals("close") && db.isActive()) {
               TransactionManager manager = (TransactionManager) new InitialContext().lookup("java:comp/TransactionManager");
+              if (manager.getStatus() != Status.STATUS_ACTIVE) {
+                // Marked for rollback: no synchronization can be registered any more, and Castor
+                // rolls the database back when the transaction ends.
+                return null;
+              }
               manager.getTransaction().registerSynchronization(new Synchronization() {
                 public void beforeCompletion() {
                 }
