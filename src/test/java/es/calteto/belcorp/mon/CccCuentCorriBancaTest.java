@@ -50,7 +50,7 @@ public class CccCuentCorriBancaTest extends ContainerTest {
 
   @Test
   public void createsABankAccountWithItsLabelQueriesUpdatesAndRemovesIt() throws Exception {
-    Long pais = CccSucurTest.country("CB");
+    Long pais = CccSucurTest.country("017CB");
     SegSocieData company = company("cccCorriUser");
     CccSucurData branch = branch(pais);
     CccCuentContaData treasury = CccParamContaTest.account(pais);
@@ -73,7 +73,7 @@ public class CccCuentCorriBancaTest extends ContainerTest {
     assertEquals(1, found.size());
     CccCuentCorriBancaData stored = (CccCuentCorriBancaData) found.get(0);
     assertEquals(id, stored.getId());
-    assertEquals("CB", stored.getPaisOidPais().getCodPais());
+    assertEquals("017CB", stored.getPaisOidPais().getCodPais());
     assertEquals(company.getId(), stored.getSociOidSoci().getId());
     assertEquals(branch.getId(), stored.getSucuOidSucu().getId());
     assertEquals(treasury.getId(), stored.getCucoOidCcTeso().getId());
@@ -99,8 +99,8 @@ public class CccCuentCorriBancaTest extends ContainerTest {
 
   @Test
   public void anotherUsersCompanyOrAnotherCountrysBankKeepsTheAccountOutAndACompanyMustNameARow() throws Exception {
-    Long mine = CccSucurTest.country("R1");
-    Long other = CccSucurTest.country("R2");
+    Long mine = CccSucurTest.country("017R1");
+    Long other = CccSucurTest.country("017R2");
     SegSocieData company = company("cccCorriMine");
     Long allMine = account("CBT-SEC", mine, company, branch(mine));
     account("CBT-SEC", mine, company("cccCorriOther"), branch(mine));

@@ -40,7 +40,7 @@ public class CccParamContaTest extends ContainerTest {
 
   @Test
   public void createsAnAccountingParameterWithItsLabelQueriesUpdatesAndRemovesIt() throws Exception {
-    Long pais = CccSucurTest.country("PC");
+    Long pais = CccSucurTest.country("017PC");
     CccSubprData subprocess = CccSubprTest.subprocess(CccSubprTest.process(pais), "PCT subproceso");
     CccCuentContaViewData account = accountView(pais);
     CccParamConta parameters = bean("CccParamContaBean");
@@ -78,8 +78,8 @@ public class CccParamContaTest extends ContainerTest {
 
   @Test
   public void anAccountOrASubprocessProcessOfAnotherCountryKeepsTheRowOutAndAnAccountMustNameARow() throws Exception {
-    Long mine = CccSucurTest.country("C1");
-    Long other = CccSucurTest.country("C2");
+    Long mine = CccSucurTest.country("017C1");
+    Long other = CccSucurTest.country("017C2");
     CccSubprData ofMine = CccSubprTest.subprocess(CccSubprTest.process(mine), "PCT sub mine");
     CccSubprData ofOther = CccSubprTest.subprocess(CccSubprTest.process(other), "PCT sub other");
     Long both = parameter(ofMine, accountView(mine), "PCT-SEC");

@@ -31,7 +31,7 @@ public class CccSucurTest extends ContainerTest {
 
   @Test
   public void createsABranchWithItsLabelQueriesUpdatesAndRemovesIt() throws Exception {
-    Long pais = country("SU");
+    Long pais = country("017SU");
     CccBancoData bank = bank(pais);
     CccBancoData otherBank = bank(pais);
     CccSucur branches = bean("CccSucurBean");
@@ -69,8 +69,8 @@ public class CccSucurTest extends ContainerTest {
 
   @Test
   public void branchesOfAnotherCountrysBanksAreKeptOutAndABankMustNameARow() throws Exception {
-    Long mine = country("S1");
-    Long other = country("S2");
+    Long mine = country("017S1");
+    Long other = country("017S2");
     CccSucur branches = bean("CccSucurBean");
     CccSucurData branch = new CccSucurData();
     branch.setCodSucu("SUT-SEC");

@@ -33,7 +33,7 @@ public class IntParamContaFactuTest extends ContainerTest {
 
   @Test
   public void createsABillingParameterStoringTheProductOidQueriesUpdatesAndRemovesIt() throws Exception {
-    Long pais = CccSucurTest.country("IP");
+    Long pais = CccSucurTest.country("023IP");
     sql("INSERT INTO VCA_SEG_PAIS (COD_USUA, OID_PAIS) VALUES (?, ?)", "intParamUser", pais);
     product(230001L, "IPT-P1", pais);
     product(230002L, "IPT-P2", pais);
@@ -66,7 +66,7 @@ public class IntParamContaFactuTest extends ContainerTest {
     assertEquals(id, stored.getId());
     assertEquals("IPT-1", stored.getCodApun());
     assertEquals("IPT-P1", stored.getProdOidProd());
-    assertEquals("IP", stored.getPaisOidPais().getCodPais());
+    assertEquals("023IP", stored.getPaisOidPais().getCodPais());
     assertEquals(brand.getId(), stored.getMaprOidMarcProd().getId());
     assertEquals(business.getId(), stored.getNegoOidNego().getId());
     assertEquals(account.getId(), stored.getCucoOidCuenCont().getId());
@@ -95,7 +95,7 @@ public class IntParamContaFactuTest extends ContainerTest {
 
   @Test
   public void aCountryTheUserMayNotSeeKeepsTheRowOutAndAProductCodeMustNameAProduct() throws Exception {
-    Long pais = CccSucurTest.country("IQ");
+    Long pais = CccSucurTest.country("023IQ");
     sql("INSERT INTO VCA_SEG_PAIS (COD_USUA, OID_PAIS) VALUES (?, ?)", "intParamMine", pais);
     product(230003L, "IPT-P3", pais);
     IntParamContaFactu parameters = bean("IntParamContaFactuBean");
