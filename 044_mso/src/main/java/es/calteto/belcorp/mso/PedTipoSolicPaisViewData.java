@@ -8,6 +8,7 @@ import java.io.Serializable;
 public class PedTipoSolicPaisViewData implements Serializable {
 
     private Long id;
+    private PedTipoSolicViewData tsolOidTipoSoli;
 
     public Long getId() {
         return id;
@@ -15,6 +16,14 @@ public class PedTipoSolicPaisViewData implements Serializable {
 
     public void setId(Long id) {
         this.id = id;
+    }
+
+    public PedTipoSolicViewData getTsolOidTipoSoli() {
+        return tsolOidTipoSoli;
+    }
+
+    public void setTsolOidTipoSoli(PedTipoSolicViewData tsolOidTipoSoli) {
+        this.tsolOidTipoSoli = tsolOidTipoSoli;
     }
 
     public boolean equals(Object that) {
@@ -34,6 +43,7 @@ public class PedTipoSolicPaisViewData implements Serializable {
     public Object clone() throws CloneNotSupportedException {
         PedTipoSolicPaisViewData that = new PedTipoSolicPaisViewData();
         that.setId(this.id);
+        that.setTsolOidTipoSoli(this.tsolOidTipoSoli);
         return that;
     }
 }

@@ -8,6 +8,9 @@ import java.io.Serializable;
 public class PedTipoSolicViewData implements Serializable {
 
     private Long id;
+    private SegAccesData acceOidAcce;
+    private SegMarcaData marcOidMarc;
+    private SegSubacData sbacOidSbac;
 
     public Long getId() {
         return id;
@@ -15,6 +18,30 @@ public class PedTipoSolicViewData implements Serializable {
 
     public void setId(Long id) {
         this.id = id;
+    }
+
+    public SegAccesData getAcceOidAcce() {
+        return acceOidAcce;
+    }
+
+    public void setAcceOidAcce(SegAccesData acceOidAcce) {
+        this.acceOidAcce = acceOidAcce;
+    }
+
+    public SegMarcaData getMarcOidMarc() {
+        return marcOidMarc;
+    }
+
+    public void setMarcOidMarc(SegMarcaData marcOidMarc) {
+        this.marcOidMarc = marcOidMarc;
+    }
+
+    public SegSubacData getSbacOidSbac() {
+        return sbacOidSbac;
+    }
+
+    public void setSbacOidSbac(SegSubacData sbacOidSbac) {
+        this.sbacOidSbac = sbacOidSbac;
     }
 
     public boolean equals(Object that) {
@@ -34,6 +61,9 @@ public class PedTipoSolicViewData implements Serializable {
     public Object clone() throws CloneNotSupportedException {
         PedTipoSolicViewData that = new PedTipoSolicViewData();
         that.setId(this.id);
+        that.setAcceOidAcce(this.acceOidAcce);
+        that.setMarcOidMarc(this.marcOidMarc);
+        that.setSbacOidSbac(this.sbacOidSbac);
         return that;
     }
 }
