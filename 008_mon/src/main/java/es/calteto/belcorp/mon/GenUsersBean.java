@@ -1165,8 +1165,9 @@ public java.util.Vector query
   }
 
   /**
-   * Builds the filtered query and then appends a structural security clause on myid. The clause is
-   * built from the user codes linked to the country stored in userProperties under "loidPais".
+   * Builds the filtered query and then, when applyStructuralSecurity is true, appends a structural
+   * security clause on myid. The clause is built from the user codes linked to the country stored
+   * in userProperties under "loidPais".
    */
   public java.util.Hashtable getOQL
   (
@@ -1189,7 +1190,7 @@ public java.util.Vector query
     java.util.Vector params = new java.util.Vector();
 
       StringBuffer whereClause = new StringBuffer("");
-      try
+      if (applyStructuralSecurity) try
         {
             es.calteto.mare.common.mii.services.jdbcservice.DBService db = (es.calteto.mare.common.mii.services.jdbcservice.DBService)
                                             es.calteto.mare.common.mii.MareMii.getService(new es.calteto.mare.common.mii.MareTopic("JDBCService"));
@@ -1213,8 +1214,11 @@ public java.util.Vector query
         // Uppercasing lets a lowercase "where" count as well. Text with a condition after WHERE
         // splits into at least two pieces, so " SELECT o FROM ... WHERE o.id>=$1" gives two and
         // the security clause is joined with "and". With no filters set the text has no WHERE, so
-        // one is added here.
-        if (tmpBuffer.toString().split("WHERE").length >= 2)
+        // one is added here. A blank clause (no codes) adds no condition and so no connector.
+        if (whereClause.toString().trim().equals(""))
+        {
+        }
+        else if (tmpBuffer.toString().split("WHERE").length >= 2)
         {
                 oql.append(" and ");
 
