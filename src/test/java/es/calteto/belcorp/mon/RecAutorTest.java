@@ -29,7 +29,6 @@ public class RecAutorTest extends ContainerTest {
     user.setMyid(principal);
     user.setId((Long) ((GenUsers) bean("GenUsersBean")).create(user, session(null)).get("id"));
     sql("INSERT INTO VCA_SEG_PAIS VALUES (?, ?)", name, country.getId());
-    sql("INSERT INTO V_REP_USUAR_LARGO VALUES (?, ?)", principal.getId(), name);
     return user;
   }
 
