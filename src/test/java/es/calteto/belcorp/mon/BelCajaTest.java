@@ -28,7 +28,7 @@ public class BelCajaTest extends ContainerTest {
     BelCaja boxes = bean("BelCajaBean");
     BelCajaData box = new BelCajaData();
     box.setCodCaja("CAJA1");
-    box.setPaisOidPais(BelTipoMovimAlmacViewTest.countryView(pais));
+    box.setPaisOidPais(countryView(pais));
     box.setSbacOidSbac(subaccess);
     box.setTicjOidTipoCaja(boxType);
     box.setValEstaCaja("A");
@@ -59,7 +59,7 @@ public class BelCajaTest extends ContainerTest {
     Long pais = SegPaisTest.country("CK", "Cajas K");
     BelCajaData box = new BelCajaData();
     box.setCodCaja("CAJA2");
-    box.setPaisOidPais(BelTipoMovimAlmacViewTest.countryView(pais));
+    box.setPaisOidPais(countryView(pais));
     box.setSbacOidSbac(subaccess("p002aCajaK"));
     BelCaja boxes = bean("BelCajaBean");
     boxes.create(box, session(null));

@@ -13,7 +13,7 @@ public class BelContrAlmacTest extends ContainerTest {
   static MaeProduViewData product(String codSap, Long pais) throws Exception {
     MaeProduViewData product = new MaeProduViewData();
     product.setCodSap(codSap);
-    product.setPaisOidPais(BelTipoMovimAlmacViewTest.countryView(pais));
+    product.setPaisOidPais(countryView(pais));
     product.setId((Long) ((MaeProduView) bean("MaeProduViewBean")).create(product, session(pais)).get("id"));
     return product;
   }

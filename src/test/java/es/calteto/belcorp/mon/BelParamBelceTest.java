@@ -26,7 +26,7 @@ public class BelParamBelceTest extends ContainerTest {
     branch.setCbanOidBanc(bank);
     branch.setId((Long) ((CccSucur) bean("CccSucurBean")).create(branch, session(null)).get("id"));
     CccCuentCorriBancaData account = new CccCuentCorriBancaData();
-    account.setPaisOidPais(BelTipoMovimAlmacViewTest.countryView(pais));
+    account.setPaisOidPais(countryView(pais));
     account.setSucuOidSucu(branch);
     account.setId((Long) ((CccCuentCorriBanca) bean("CccCuentCorriBancaBean")).create(account, session(null)).get("id"));
     return account;
@@ -35,7 +35,7 @@ public class BelParamBelceTest extends ContainerTest {
   static BelParamBelceData parameters(String local, Long pais) throws Exception {
     BelParamBelceData parameters = new BelParamBelceData();
     parameters.setValNombLoca(local);
-    parameters.setPaisOidPais(BelTipoMovimAlmacViewTest.countryView(pais));
+    parameters.setPaisOidPais(countryView(pais));
     parameters.setCcbaOidCuenCorrBanc(account(pais));
     return parameters;
   }
@@ -48,7 +48,7 @@ public class BelParamBelceTest extends ContainerTest {
     cashType.setId((Long) ((BelTipoMovimCaja) bean("BelTipoMovimCajaBean")).create(cashType, session(null)).get("id"));
     BelTipoMovimAlmacViewData stockType = new BelTipoMovimAlmacViewData();
     stockType.setCodTipoMovi("P002A-PB");
-    stockType.setPaisOidPais(BelTipoMovimAlmacViewTest.countryView(pais));
+    stockType.setPaisOidPais(countryView(pais));
     stockType.setId((Long) ((BelTipoMovimAlmacView) bean("BelTipoMovimAlmacViewBean")).create(stockType, session(null)).get("id"));
     BelParamBelce all = bean("BelParamBelceBean");
     BelParamBelceData parameters = parameters("P002A local", pais);

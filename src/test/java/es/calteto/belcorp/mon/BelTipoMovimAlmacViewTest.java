@@ -4,17 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import es.calteto.belcorp.mso.BelTipoMovimAlmacData;
 import es.calteto.belcorp.mso.BelTipoMovimAlmacViewData;
-import es.calteto.belcorp.mso.SegPaisViewData;
 
 import org.junit.Test;
 
 public class BelTipoMovimAlmacViewTest extends ContainerTest {
-
-  static SegPaisViewData countryView(Long id) {
-    SegPaisViewData country = new SegPaisViewData();
-    country.setId(id);
-    return country;
-  }
 
   @Test
   public void createsAWarehouseMovementTypeThroughTheViewQueriesUpdatesAndRemovesIt() throws Exception {

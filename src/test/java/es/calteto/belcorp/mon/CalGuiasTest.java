@@ -15,12 +15,6 @@ import org.junit.Test;
 
 public class CalGuiasTest extends ContainerTest {
 
-  static SegPaisViewData country(String code) throws Exception {
-    SegPaisViewData country = new SegPaisViewData();
-    country.setId(SegPaisTest.country(code, "Pais " + code));
-    return country;
-  }
-
   @Test
   public void createsAGuideWithItsLabelQueriesUpdatesAndRemovesIt() throws Exception {
     SegPaisViewData country = country("GUIA");

@@ -18,7 +18,7 @@ public class CarParamGenerCarteTest extends ContainerTest {
 
   @Test
   public void createsAPortfolioParameterWithItsLabelQueriesUpdatesAndRemovesIt() throws Exception {
-    SegPaisViewData country = CalGuiasTest.country("CPGC");
+    SegPaisViewData country = country("CPGC");
     sql("INSERT INTO VCA_SEG_PAIS VALUES (?, ?)", "carParamGener", country.getId());
     CarIndicNivelJerarData indicator = new CarIndicNivelJerarData();
     indicator.setId((Long) ((CarIndicNivelJerar) bean("CarIndicNivelJerarBean")).create(indicator, session(null)).get("id"));
@@ -62,8 +62,8 @@ public class CarParamGenerCarteTest extends ContainerTest {
 
   @Test
   public void structuralSecurityKeepsToTheUsersCountriesAndAReferenceMustNameARow() throws Exception {
-    SegPaisViewData mine = CalGuiasTest.country("CPG1");
-    SegPaisViewData other = CalGuiasTest.country("CPG2");
+    SegPaisViewData mine = country("CPG1");
+    SegPaisViewData other = country("CPG2");
     sql("INSERT INTO VCA_SEG_PAIS VALUES (?, ?)", "carParamGenerSec", mine.getId());
     CarParamGenerCarte parameters = bean("CarParamGenerCarteBean");
     CarParamGenerCarteData parameter = new CarParamGenerCarteData();

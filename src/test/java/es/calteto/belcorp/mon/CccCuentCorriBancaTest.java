@@ -7,7 +7,6 @@ import es.calteto.belcorp.mso.CccCuentContaData;
 import es.calteto.belcorp.mso.CccCuentCorriBancaData;
 import es.calteto.belcorp.mso.CccSucurData;
 import es.calteto.belcorp.mso.GenDetaSiccData;
-import es.calteto.belcorp.mso.SegPaisViewData;
 import es.calteto.belcorp.mso.SegSocieData;
 
 import java.rmi.RemoteException;
@@ -33,16 +32,10 @@ public class CccCuentCorriBancaTest extends ContainerTest {
     return branch;
   }
 
-  static SegPaisViewData view(Long pais) {
-    SegPaisViewData view = new SegPaisViewData();
-    view.setId(pais);
-    return view;
-  }
-
   static Long account(String code, Long pais, SegSocieData company, CccSucurData branch) throws Exception {
     CccCuentCorriBancaData account = new CccCuentCorriBancaData();
     account.setCodCc(code);
-    account.setPaisOidPais(view(pais));
+    account.setPaisOidPais(countryView(pais));
     account.setSociOidSoci(company);
     account.setSucuOidSucu(branch);
     return (Long) ((CccCuentCorriBanca) bean("CccCuentCorriBancaBean")).create(account, session(null)).get("id");
@@ -50,7 +43,7 @@ public class CccCuentCorriBancaTest extends ContainerTest {
 
   @Test
   public void createsABankAccountWithItsLabelQueriesUpdatesAndRemovesIt() throws Exception {
-    Long pais = CccSucurTest.country("017CB");
+    Long pais = country("017CB").getId();
     SegSocieData company = company("cccCorriUser");
     CccSucurData branch = branch(pais);
     CccCuentContaData treasury = CccParamContaTest.account(pais);
@@ -59,7 +52,7 @@ public class CccCuentCorriBancaTest extends ContainerTest {
     CccCuentCorriBancaData account = new CccCuentCorriBancaData();
     account.setCodCc("CBT-1");
     account.setDesCc("Cuenta prueba");
-    account.setPaisOidPais(view(pais));
+    account.setPaisOidPais(countryView(pais));
     account.setSociOidSoci(company);
     account.setSucuOidSucu(branch);
     account.setCucoOidCcTeso(treasury);
@@ -99,8 +92,8 @@ public class CccCuentCorriBancaTest extends ContainerTest {
 
   @Test
   public void anotherUsersCompanyOrAnotherCountrysBankKeepsTheAccountOutAndACompanyMustNameARow() throws Exception {
-    Long mine = CccSucurTest.country("017R1");
-    Long other = CccSucurTest.country("017R2");
+    Long mine = country("017R1").getId();
+    Long other = country("017R2").getId();
     SegSocieData company = company("cccCorriMine");
     Long allMine = account("CBT-SEC", mine, company, branch(mine));
     account("CBT-SEC", mine, company("cccCorriOther"), branch(mine));

@@ -23,7 +23,7 @@ public class CccCuentCorriBancaViewTest extends ContainerTest {
     CccCuentCorriBancaView accounts = bean("CccCuentCorriBancaViewBean");
     CccCuentCorriBancaViewData account = new CccCuentCorriBancaViewData();
     account.setDesCc("P002A cuenta");
-    account.setPaisOidPais(BelTipoMovimAlmacViewTest.countryView(pais));
+    account.setPaisOidPais(countryView(pais));
     account.setSociOidSoci(society("p002aCuenta"));
     Long id = (Long) accounts.create(account, labels("CCC_CUENT_CORRI_BANCA", "Cuenta corriente"), session("p002aCuenta", pais)).get("id");
 
@@ -51,7 +51,7 @@ public class CccCuentCorriBancaViewTest extends ContainerTest {
     CccCuentCorriBancaView accounts = bean("CccCuentCorriBancaViewBean");
     CccCuentCorriBancaViewData account = new CccCuentCorriBancaViewData();
     account.setDesCc("P002A cuenta W");
-    account.setPaisOidPais(BelTipoMovimAlmacViewTest.countryView(pais));
+    account.setPaisOidPais(countryView(pais));
     account.setSociOidSoci(society("p002aCuentaW"));
     accounts.create(account, session(null));
 

@@ -40,7 +40,7 @@ public class CccParamContaTest extends ContainerTest {
 
   @Test
   public void createsAnAccountingParameterWithItsLabelQueriesUpdatesAndRemovesIt() throws Exception {
-    Long pais = CccSucurTest.country("017PC");
+    Long pais = country("017PC").getId();
     CccSubprData subprocess = CccSubprTest.subprocess(CccSubprTest.process(pais), "PCT subproceso");
     CccCuentContaViewData account = accountView(pais);
     CccParamConta parameters = bean("CccParamContaBean");
@@ -78,8 +78,8 @@ public class CccParamContaTest extends ContainerTest {
 
   @Test
   public void anAccountOrASubprocessProcessOfAnotherCountryKeepsTheRowOutAndAnAccountMustNameARow() throws Exception {
-    Long mine = CccSucurTest.country("017C1");
-    Long other = CccSucurTest.country("017C2");
+    Long mine = country("017C1").getId();
+    Long other = country("017C2").getId();
     CccSubprData ofMine = CccSubprTest.subprocess(CccSubprTest.process(mine), "PCT sub mine");
     CccSubprData ofOther = CccSubprTest.subprocess(CccSubprTest.process(other), "PCT sub other");
     Long both = parameter(ofMine, accountView(mine), "PCT-SEC");

@@ -33,7 +33,7 @@ public class CccSubprTest extends ContainerTest {
 
   @Test
   public void createsASubprocessWithItsLabelQueriesUpdatesAndRemovesIt() throws Exception {
-    Long pais = CccSucurTest.country("017SB");
+    Long pais = country("017SB").getId();
     CccProceData process = process(pais);
     CccSubpr subprocesses = bean("CccSubprBean");
     CccSubprData subprocess = new CccSubprData();
@@ -72,8 +72,8 @@ public class CccSubprTest extends ContainerTest {
 
   @Test
   public void subprocessesOfAnotherCountrysProcessesAreKeptOutAndAProcessMustNameARow() throws Exception {
-    Long mine = CccSucurTest.country("017B1");
-    Long other = CccSucurTest.country("017B2");
+    Long mine = country("017B1").getId();
+    Long other = country("017B2").getId();
     Long ofMine = subprocess(process(mine), "SBT-SEC").getId();
     Long ofOther = subprocess(process(other), "SBT-SEC").getId();
     Long ofNone = subprocess(null, "SBT-SEC").getId();

@@ -6,7 +6,6 @@ import static org.junit.Assert.fail;
 import es.calteto.belcorp.mso.CccBancoData;
 import es.calteto.belcorp.mso.CccSucurData;
 import es.calteto.belcorp.mso.GenDetaSiccData;
-import es.calteto.belcorp.mso.SegPaisData;
 
 import java.rmi.RemoteException;
 import java.util.Vector;
@@ -14,12 +13,6 @@ import java.util.Vector;
 import org.junit.Test;
 
 public class CccSucurTest extends ContainerTest {
-
-  static Long country(String code) throws Exception {
-    SegPaisData country = new SegPaisData();
-    country.setCodPais(code);
-    return (Long) ((SegPais) bean("SegPaisBean")).create(country, session(null)).get("id");
-  }
 
   /** A bank of country pais (the country only the code's SQL reads). */
   static CccBancoData bank(Long pais) throws Exception {
@@ -31,7 +24,7 @@ public class CccSucurTest extends ContainerTest {
 
   @Test
   public void createsABranchWithItsLabelQueriesUpdatesAndRemovesIt() throws Exception {
-    Long pais = country("017SU");
+    Long pais = country("017SU").getId();
     CccBancoData bank = bank(pais);
     CccBancoData otherBank = bank(pais);
     CccSucur branches = bean("CccSucurBean");
@@ -69,8 +62,8 @@ public class CccSucurTest extends ContainerTest {
 
   @Test
   public void branchesOfAnotherCountrysBanksAreKeptOutAndABankMustNameARow() throws Exception {
-    Long mine = country("017S1");
-    Long other = country("017S2");
+    Long mine = country("017S1").getId();
+    Long other = country("017S2").getId();
     CccSucur branches = bean("CccSucurBean");
     CccSucurData branch = new CccSucurData();
     branch.setCodSucu("SUT-SEC");

@@ -36,7 +36,7 @@ public class CccTipoAbonoSubprTest extends ContainerTest {
 
   @Test
   public void createsASubprocessPaymentTypeWithItsLabelQueriesUpdatesAndRemovesIt() throws Exception {
-    Long pais = CccSucurTest.country("017TA");
+    Long pais = country("017TA").getId();
     CccSubprData subprocess = CccSubprTest.subprocess(CccSubprTest.process(pais), "TAT subproceso");
     CccSubprData otherSubprocess = CccSubprTest.subprocess(null, "TAT subproceso bis");
     CccCuentContaData account = CccParamContaTest.account(pais);
@@ -75,8 +75,8 @@ public class CccTipoAbonoSubprTest extends ContainerTest {
 
   @Test
   public void aChargeTypeProcessOrAccountOfAnotherCountryKeepsTheRowOutAndAChargeTypeMustNameARow() throws Exception {
-    Long mine = CccSucurTest.country("017T1");
-    Long other = CccSucurTest.country("017T2");
+    Long mine = country("017T1").getId();
+    Long other = country("017T2").getId();
     CccSubprData subprocess = CccSubprTest.subprocess(CccSubprTest.process(mine), "TAT sub mine");
     CccSubprData otherSubprocess = CccSubprTest.subprocess(CccSubprTest.process(other), "TAT sub other");
     CccCuentContaData account = CccParamContaTest.account(mine);

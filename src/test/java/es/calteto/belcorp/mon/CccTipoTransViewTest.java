@@ -15,7 +15,7 @@ public class CccTipoTransViewTest extends ContainerTest {
     CccTipoTransViewData type = new CccTipoTransViewData();
     type.setCodTipoTran("p2bTT1");
     type.setCodTipoTranCheq("p2bCH1");
-    type.setPaisOidPais(MaeProduTest.countryView(pais));
+    type.setPaisOidPais(countryView(pais));
     Long id = (Long) types.create(type, labels("CCC_TIPO_TRANS", "p2b transferencia"), session(pais)).get("id");
 
     CccTipoTransViewData criteria = new CccTipoTransViewData();
@@ -44,7 +44,7 @@ public class CccTipoTransViewTest extends ContainerTest {
     CccTipoTransView types = bean("CccTipoTransViewBean");
     CccTipoTransViewData type = new CccTipoTransViewData();
     type.setCodTipoTran("p2bTTS");
-    type.setPaisOidPais(MaeProduTest.countryView(pais));
+    type.setPaisOidPais(countryView(pais));
     types.create(type, labels("CCC_TIPO_TRANS", "p2b cheque"), session(pais));
     CccTipoTransViewData criteria = new CccTipoTransViewData();
     criteria.setCodTipoTran("p2bTTS");

@@ -29,7 +29,7 @@ public class CobAccioCobraTest extends ContainerTest {
     action.setValDesc("Llamada");
     action.setIndObse(1L);
     action.setSaccOidSubtAcci(subtype);
-    action.setPaisOidPais(CobGuionArgumCabecTest.country(pais));
+    action.setPaisOidPais(countryView(pais));
     Long id = (Long) actions.create(action, labels("COB_ACCIO_COBRA", "Accion de cobro"), session(pais)).get("id");
 
     CobAccioCobraData criteria = new CobAccioCobraData();
@@ -57,7 +57,7 @@ public class CobAccioCobraTest extends ContainerTest {
     CobAccioCobraData action = new CobAccioCobraData();
     action.setCodAcciCobr("P8AC2");
     action.setSaccOidSubtAcci(subtype("P8SB"));
-    action.setPaisOidPais(CobGuionArgumCabecTest.country(other));
+    action.setPaisOidPais(countryView(other));
     CobAccioCobra actions = bean("CobAccioCobraBean");
     actions.create(action, session(seen));
     CobAccioCobraData criteria = new CobAccioCobraData();

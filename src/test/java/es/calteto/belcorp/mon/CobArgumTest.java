@@ -4,19 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import es.calteto.belcorp.mso.CobArgumData;
-import es.calteto.belcorp.mso.SegPaisViewData;
 
 import java.rmi.RemoteException;
 
 import org.junit.Test;
 
 public class CobArgumTest extends ContainerTest {
-
-  static SegPaisViewData country(Long id) {
-    SegPaisViewData country = new SegPaisViewData();
-    country.setId(id);
-    return country;
-  }
 
   @Test
   public void createsAnArgumentQueriesUpdatesAndRemovesIt() throws Exception {
@@ -25,7 +18,7 @@ public class CobArgumTest extends ContainerTest {
     CobArgum beans = bean("CobArgumBean");
     CobArgumData row = new CobArgumData();
     row.setCodArgu("ARG1");
-    row.setPaisOidPais(country(pais));
+    row.setPaisOidPais(countryView(pais));
     Long id = (Long) beans.create(row, labels("COB_ARGUM", "Argumento uno"), session("cobArgumUser", pais)).get("id");
 
     CobArgumData criteria = new CobArgumData();
@@ -54,7 +47,7 @@ public class CobArgumTest extends ContainerTest {
     CobArgum beans = bean("CobArgumBean");
     CobArgumData row = new CobArgumData();
     row.setCodArgu("ARG3");
-    row.setPaisOidPais(country(other));
+    row.setPaisOidPais(countryView(other));
     Long id = (Long) beans.create(row, session("cobArgumUser", seen)).get("id");
     CobArgumData criteria = new CobArgumData();
     criteria.setId(id);
@@ -63,7 +56,7 @@ public class CobArgumTest extends ContainerTest {
 
     row = new CobArgumData();
     row.setCodArgu("ARG4");
-    row.setPaisOidPais(country(other + 1000));
+    row.setPaisOidPais(countryView(other + 1000));
     try {
       beans.create(row, session("cobArgumUser", seen));
       fail("created a row naming a missing country");

@@ -13,7 +13,7 @@ public class CobEscalLiquiTest extends ContainerTest {
   static CobMetodLiquiViewData method(String code, Long pais) throws Exception {
     CobMetodLiquiViewData method = new CobMetodLiquiViewData();
     method.setCodMetoLiqu(code);
-    method.setPaisOidPais(CobGuionArgumCabecTest.country(pais));
+    method.setPaisOidPais(countryView(pais));
     method.setId((Long) ((CobMetodLiquiView) bean("CobMetodLiquiViewBean")).create(method, session(pais)).get("id"));
     return method;
   }

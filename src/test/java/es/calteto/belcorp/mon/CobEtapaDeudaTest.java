@@ -23,7 +23,7 @@ public class CobEtapaDeudaTest extends ContainerTest {
   static CobEtapaDeudaData stage(String code, Long pais) throws Exception {
     CobEtapaDeudaData stage = new CobEtapaDeudaData();
     stage.setCodEtapDeud(code);
-    stage.setPaisOidPais(CobGuionArgumCabecTest.country(pais));
+    stage.setPaisOidPais(countryView(pais));
     stage.setOredOidEtapDeu1(order());
     stage.setMelcOidMetoLiquCobr(CobEscalLiquiTest.method(code + "M", pais));
     stage.setId((Long) ((CobEtapaDeuda) bean("CobEtapaDeudaBean")).create(stage, session(pais)).get("id"));
@@ -41,7 +41,7 @@ public class CobEtapaDeudaTest extends ContainerTest {
     stage.setCodEtapDeud("P8ED1");
     stage.setImpDesd(10.0);
     stage.setValEdadInic(30L);
-    stage.setPaisOidPais(CobGuionArgumCabecTest.country(pais));
+    stage.setPaisOidPais(countryView(pais));
     stage.setMelcOidMetoLiquCobr(method);
     stage.setOredOidEtapDeu1(order);
     Long id = (Long) stages.create(stage, labels("COB_ETAPA_DEUDA", "Etapa uno"), session("p008Etapa", pais)).get("id");

@@ -13,7 +13,7 @@ public class CobEtapaDeudaTipoCargoTest extends ContainerTest {
   static CccTipoCargoAbonoData chargeType(String code, Long pais) throws Exception {
     CccTipoCargoAbonoData type = new CccTipoCargoAbonoData();
     type.setCodTipoCargAbon(code);
-    type.setPaisOidPais(CobGuionArgumCabecTest.country(pais));
+    type.setPaisOidPais(countryView(pais));
     type.setId((Long) ((CccTipoCargoAbono) bean("CccTipoCargoAbonoBean")).create(type, session(null)).get("id"));
     return type;
   }

@@ -5,19 +5,12 @@ import static org.junit.Assert.fail;
 
 import es.calteto.belcorp.mso.CobEstadGrupoUsuarData;
 import es.calteto.belcorp.mso.CobGrupoUsuarCobraData;
-import es.calteto.belcorp.mso.SegPaisViewData;
 
 import java.rmi.RemoteException;
 
 import org.junit.Test;
 
 public class CobGrupoUsuarCobraTest extends ContainerTest {
-
-  static SegPaisViewData country(Long id) {
-    SegPaisViewData country = new SegPaisViewData();
-    country.setId(id);
-    return country;
-  }
 
   static CobEstadGrupoUsuarData state(Long id) {
     CobEstadGrupoUsuarData state = new CobEstadGrupoUsuarData();
@@ -32,7 +25,7 @@ public class CobGrupoUsuarCobraTest extends ContainerTest {
     CobGrupoUsuarCobra beans = bean("CobGrupoUsuarCobraBean");
     CobGrupoUsuarCobraData row = new CobGrupoUsuarCobraData();
     row.setCodGrupUsua(701L);
-    row.setPaisOidPais(country(pais));
+    row.setPaisOidPais(countryView(pais));
     CobEstadGrupoUsuarData active = new CobEstadGrupoUsuarData();
     active.setCodEstaGrupUsua("CGUE");
     Long stateId = (Long) ((CobEstadGrupoUsuar) bean("CobEstadGrupoUsuarBean")).create(active, labels("COB_ESTAD_GRUPO_USUAR", "Grupo CGU activo"), session(null)).get("id");
@@ -68,7 +61,7 @@ public class CobGrupoUsuarCobraTest extends ContainerTest {
     CobGrupoUsuarCobra beans = bean("CobGrupoUsuarCobraBean");
     CobGrupoUsuarCobraData row = new CobGrupoUsuarCobraData();
     row.setCodGrupUsua(703L);
-    row.setPaisOidPais(country(other));
+    row.setPaisOidPais(countryView(other));
     Long id = (Long) beans.create(row, session("cobGrupoUser", seen)).get("id");
     CobGrupoUsuarCobraData criteria = new CobGrupoUsuarCobraData();
     criteria.setId(id);
@@ -77,13 +70,13 @@ public class CobGrupoUsuarCobraTest extends ContainerTest {
 
     row = new CobGrupoUsuarCobraData();
     row.setCodGrupUsua(704L);
-    row.setPaisOidPais(country(other + 1000));
+    row.setPaisOidPais(countryView(other + 1000));
     try {
       beans.create(row, session("cobGrupoUser", seen));
       fail("created a row naming a missing country");
     } catch (RemoteException expected) {
     }
-    row.setPaisOidPais(country(seen));
+    row.setPaisOidPais(countryView(seen));
     row.setEsgrOidEstaGrupUsua(state(-1L));
     try {
       beans.create(row, session("cobGrupoUser", seen));

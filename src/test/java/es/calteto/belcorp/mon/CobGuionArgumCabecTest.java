@@ -4,19 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import es.calteto.belcorp.mso.CobGuionArgumCabecData;
-import es.calteto.belcorp.mso.SegPaisViewData;
 
 import java.rmi.RemoteException;
 
 import org.junit.Test;
 
 public class CobGuionArgumCabecTest extends ContainerTest {
-
-  static SegPaisViewData country(Long id) {
-    SegPaisViewData country = new SegPaisViewData();
-    country.setId(id);
-    return country;
-  }
 
   @Test
   public void createsAScriptHeaderQueriesUpdatesAndRemovesIt() throws Exception {
@@ -25,7 +18,7 @@ public class CobGuionArgumCabecTest extends ContainerTest {
     CobGuionArgumCabec beans = bean("CobGuionArgumCabecBean");
     CobGuionArgumCabecData row = new CobGuionArgumCabecData();
     row.setCodGuiaArgu("GAC1");
-    row.setPaisOidPais(country(pais));
+    row.setPaisOidPais(countryView(pais));
     Long id = (Long) beans.create(row, labels("COB_GUION_ARGUM_CABEC", "Guion uno"), session("cobGuionUser", pais)).get("id");
 
     CobGuionArgumCabecData criteria = new CobGuionArgumCabecData();
@@ -56,7 +49,7 @@ public class CobGuionArgumCabecTest extends ContainerTest {
     CobGuionArgumCabec beans = bean("CobGuionArgumCabecBean");
     CobGuionArgumCabecData row = new CobGuionArgumCabecData();
     row.setCodGuiaArgu("GAC3");
-    row.setPaisOidPais(country(other));
+    row.setPaisOidPais(countryView(other));
     Long id = (Long) beans.create(row, session("cobGuionUser", seen)).get("id");
     CobGuionArgumCabecData criteria = new CobGuionArgumCabecData();
     criteria.setId(id);
@@ -65,7 +58,7 @@ public class CobGuionArgumCabecTest extends ContainerTest {
 
     row = new CobGuionArgumCabecData();
     row.setCodGuiaArgu("GAC4");
-    row.setPaisOidPais(country(other + 1000));
+    row.setPaisOidPais(countryView(other + 1000));
     try {
       beans.create(row, session("cobGuionUser", seen));
       fail("created a row naming a missing country");

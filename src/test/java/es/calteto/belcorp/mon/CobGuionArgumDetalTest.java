@@ -14,7 +14,7 @@ public class CobGuionArgumDetalTest extends ContainerTest {
   static CobGuionArgumCabecData header(String code, Long pais) throws Exception {
     CobGuionArgumCabecData header = new CobGuionArgumCabecData();
     header.setCodGuiaArgu(code);
-    header.setPaisOidPais(CobGuionArgumCabecTest.country(pais));
+    header.setPaisOidPais(countryView(pais));
     header.setId((Long) ((CobGuionArgumCabec) bean("CobGuionArgumCabecBean")).create(header, session(pais)).get("id"));
     return header;
   }
@@ -24,7 +24,7 @@ public class CobGuionArgumDetalTest extends ContainerTest {
     Long pais = SegPaisTest.country("P8GD", "Pais guiones");
     CobArgumData argument = new CobArgumData();
     argument.setCodArgu("P8GDA");
-    argument.setPaisOidPais(CobGuionArgumCabecTest.country(pais));
+    argument.setPaisOidPais(countryView(pais));
     argument.setId((Long) ((CobArgum) bean("CobArgumBean")).create(argument, session(pais)).get("id"));
     CobValorArgumData value = new CobValorArgumData();
     value.setArguOidArgu(argument);

@@ -21,7 +21,7 @@ public class CobMetodLiquiTest extends ContainerTest {
     method.setIndLiqu(1L);
     method.setValObse("Metodo por tramos");
     method.setBaesOidBaseEsca(base);
-    method.setPaisOidPais(CobGuionArgumCabecTest.country(pais));
+    method.setPaisOidPais(countryView(pais));
     Long id = (Long) methods.create(method, labels("COB_METOD_LIQUI", "Metodo uno"), session(pais)).get("id");
 
     CobMetodLiquiData criteria = new CobMetodLiquiData();

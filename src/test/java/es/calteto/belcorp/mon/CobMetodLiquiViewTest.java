@@ -15,7 +15,7 @@ public class CobMetodLiquiViewTest extends ContainerTest {
     CobMetodLiquiViewData method = new CobMetodLiquiViewData();
     method.setCodMetoLiqu("P8MV1");
     method.setIndLiquGrupUsua(1L);
-    method.setPaisOidPais(CobGuionArgumCabecTest.country(pais));
+    method.setPaisOidPais(countryView(pais));
     Long id = (Long) methods.create(method, labels("COB_METOD_LIQUI", "Metodo vista"), session(pais)).get("id");
 
     CobMetodLiquiViewData criteria = new CobMetodLiquiViewData();

@@ -4,19 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import es.calteto.belcorp.mso.CobMotivIncobData;
-import es.calteto.belcorp.mso.SegPaisViewData;
 
 import java.rmi.RemoteException;
 
 import org.junit.Test;
 
 public class CobMotivIncobTest extends ContainerTest {
-
-  static SegPaisViewData country(Long id) {
-    SegPaisViewData country = new SegPaisViewData();
-    country.setId(id);
-    return country;
-  }
 
   @Test
   public void createsAnUncollectableReasonQueriesUpdatesAndRemovesIt() throws Exception {
@@ -25,7 +18,7 @@ public class CobMotivIncobTest extends ContainerTest {
     CobMotivIncob beans = bean("CobMotivIncobBean");
     CobMotivIncobData row = new CobMotivIncobData();
     row.setCodMotiCobr("MIN1");
-    row.setPaisOidPais(country(pais));
+    row.setPaisOidPais(countryView(pais));
     Long id = (Long) beans.create(row, session("cobMotivUser", pais)).get("id");
 
     CobMotivIncobData criteria = new CobMotivIncobData();
@@ -54,7 +47,7 @@ public class CobMotivIncobTest extends ContainerTest {
     CobMotivIncob beans = bean("CobMotivIncobBean");
     CobMotivIncobData row = new CobMotivIncobData();
     row.setCodMotiCobr("MIN3");
-    row.setPaisOidPais(country(other));
+    row.setPaisOidPais(countryView(other));
     Long id = (Long) beans.create(row, session("cobMotivUser", seen)).get("id");
     CobMotivIncobData criteria = new CobMotivIncobData();
     criteria.setId(id);
@@ -63,7 +56,7 @@ public class CobMotivIncobTest extends ContainerTest {
 
     row = new CobMotivIncobData();
     row.setCodMotiCobr("MIN4");
-    row.setPaisOidPais(country(other + 1000));
+    row.setPaisOidPais(countryView(other + 1000));
     try {
       beans.create(row, session("cobMotivUser", seen));
       fail("created a row naming a missing country");

@@ -12,7 +12,7 @@ public class CobUsuarEtapaCobraCabecTest extends ContainerTest {
   /** A collector of country pais whose user is a new principal named name. */
   static CobUsuarCobraViewData collector(String name, Long pais) throws Exception {
     CobUsuarCobraViewData collector = new CobUsuarCobraViewData();
-    collector.setPaisOidPais(CobGuionArgumCabecTest.country(pais));
+    collector.setPaisOidPais(countryView(pais));
     collector.setUserOidUsuaCobr(GenUsersTest.user(name));
     collector.setValObse(name);
     collector.setId((Long) ((CobUsuarCobraView) bean("CobUsuarCobraViewBean")).create(collector, session(pais)).get("id"));

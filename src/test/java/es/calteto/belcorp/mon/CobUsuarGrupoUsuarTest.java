@@ -12,7 +12,7 @@ public class CobUsuarGrupoUsuarTest extends ContainerTest {
   static CobGrupoUsuarCobraData group(Long code, Long pais) throws Exception {
     CobGrupoUsuarCobraData group = new CobGrupoUsuarCobraData();
     group.setCodGrupUsua(code);
-    group.setPaisOidPais(CobGuionArgumCabecTest.country(pais));
+    group.setPaisOidPais(countryView(pais));
     group.setId((Long) ((CobGrupoUsuarCobra) bean("CobGrupoUsuarCobraBean")).create(group, session(pais)).get("id"));
     return group;
   }

@@ -2,6 +2,8 @@ package es.calteto.belcorp.mon;
 
 import es.calteto.belcorp.mso.GenDetaSiccData;
 import es.calteto.belcorp.mso.SegIdiomData;
+import es.calteto.belcorp.mso.SegPaisData;
+import es.calteto.belcorp.mso.SegPaisViewData;
 import es.calteto.mare.common.mgu.manager.Property;
 
 import java.sql.Connection;
@@ -55,6 +57,20 @@ public abstract class ContainerTest {
     properties.put("Idioma", new Property("1"));
     properties.put("loidPais", loidPais);
     return properties;
+  }
+
+  /** A new country of code code, created through SegPaisBean, as the reference that rows hold. */
+  protected static SegPaisViewData country(String code) throws Exception {
+    SegPaisData country = new SegPaisData();
+    country.setCodPais(code);
+    return countryView((Long) ((SegPais) bean("SegPaisBean")).create(country, session(null)).get("id"));
+  }
+
+  /** Country id as the reference that rows hold. */
+  protected static SegPaisViewData countryView(Long id) {
+    SegPaisViewData country = new SegPaisViewData();
+    country.setId(id);
+    return country;
   }
 
   /** The labels argument of a create or update: description in language 1 for entity enti. */

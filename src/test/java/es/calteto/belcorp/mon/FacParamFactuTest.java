@@ -3,20 +3,11 @@ package es.calteto.belcorp.mon;
 import static org.junit.Assert.assertEquals;
 
 import es.calteto.belcorp.mso.FacParamFactuData;
-import es.calteto.belcorp.mso.SegPaisData;
 import es.calteto.belcorp.mso.SegPaisViewData;
 
 import org.junit.Test;
 
 public class FacParamFactuTest extends ContainerTest {
-
-  static SegPaisViewData country(String code) throws Exception {
-    SegPaisData country = new SegPaisData();
-    country.setCodPais(code);
-    SegPaisViewData view = new SegPaisViewData();
-    view.setId((Long) ((SegPais) bean("SegPaisBean")).create(country, session(null)).get("id"));
-    return view;
-  }
 
   @Test
   public void createsBillingParametersWithTheirLabelQueriesUpdatesAndRemovesThem() throws Exception {

@@ -33,7 +33,7 @@ public class IntParamContaFactuTest extends ContainerTest {
 
   @Test
   public void createsABillingParameterStoringTheProductOidQueriesUpdatesAndRemovesIt() throws Exception {
-    Long pais = CccSucurTest.country("023IP");
+    Long pais = country("023IP").getId();
     sql("INSERT INTO VCA_SEG_PAIS (COD_USUA, OID_PAIS) VALUES (?, ?)", "intParamUser", pais);
     product(230001L, "IPT-P1", pais);
     product(230002L, "IPT-P2", pais);
@@ -49,7 +49,7 @@ public class IntParamContaFactuTest extends ContainerTest {
     IntParamContaFactuData parameter = new IntParamContaFactuData();
     parameter.setCodApun("IPT-1");
     parameter.setProdOidProd("IPT-P1");
-    parameter.setPaisOidPais(CccCuentCorriBancaTest.view(pais));
+    parameter.setPaisOidPais(countryView(pais));
     parameter.setMaprOidMarcProd(brand);
     parameter.setNegoOidNego(business);
     parameter.setCucoOidCuenCont(account);
@@ -59,7 +59,7 @@ public class IntParamContaFactuTest extends ContainerTest {
 
     IntParamContaFactuData criteria = new IntParamContaFactuData();
     criteria.setProdOidProd("IPT-P1");
-    criteria.setPaisOidPais(CccCuentCorriBancaTest.view(pais));
+    criteria.setPaisOidPais(countryView(pais));
     Vector found = parameters.query(criteria, criteria, session("intParamUser", pais));
     assertEquals(1, found.size());
     IntParamContaFactuData stored = (IntParamContaFactuData) found.get(0);
@@ -95,14 +95,14 @@ public class IntParamContaFactuTest extends ContainerTest {
 
   @Test
   public void aCountryTheUserMayNotSeeKeepsTheRowOutAndAProductCodeMustNameAProduct() throws Exception {
-    Long pais = CccSucurTest.country("023IQ");
+    Long pais = country("023IQ").getId();
     sql("INSERT INTO VCA_SEG_PAIS (COD_USUA, OID_PAIS) VALUES (?, ?)", "intParamMine", pais);
     product(230003L, "IPT-P3", pais);
     IntParamContaFactu parameters = bean("IntParamContaFactuBean");
     IntParamContaFactuData parameter = new IntParamContaFactuData();
     parameter.setCodApun("IPT-SEC");
     parameter.setProdOidProd("IPT-P3");
-    parameter.setPaisOidPais(CccCuentCorriBancaTest.view(pais));
+    parameter.setPaisOidPais(countryView(pais));
     parameters.create(parameter, session(pais));
 
     IntParamContaFactuData criteria = new IntParamContaFactuData();

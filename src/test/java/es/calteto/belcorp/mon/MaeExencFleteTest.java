@@ -7,7 +7,6 @@ import static org.junit.Assert.fail;
 import es.calteto.belcorp.mso.MaeClasiViewData;
 import es.calteto.belcorp.mso.MaeExencFleteData;
 import es.calteto.belcorp.mso.MaeTipoClienData;
-import es.calteto.belcorp.mso.SegPaisData;
 import es.calteto.belcorp.mso.SegPaisViewData;
 
 import java.rmi.RemoteException;
@@ -15,14 +14,6 @@ import java.rmi.RemoteException;
 import org.junit.Test;
 
 public class MaeExencFleteTest extends ContainerTest {
-
-  static SegPaisViewData country(String code) throws Exception {
-    SegPaisData country = new SegPaisData();
-    country.setCodPais(code);
-    SegPaisViewData view = new SegPaisViewData();
-    view.setId((Long) ((SegPais) bean("SegPaisBean")).create(country, session(null)).get("id"));
-    return view;
-  }
 
   @Test
   public void createsAFreightExemptionQueriesUpdatesAndRemovesIt() throws Exception {

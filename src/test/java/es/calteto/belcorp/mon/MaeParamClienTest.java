@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import es.calteto.belcorp.mso.MaeParamClienData;
-import es.calteto.belcorp.mso.SegPaisViewData;
 
 import java.rmi.RemoteException;
 import java.util.Vector;
@@ -13,16 +12,10 @@ import org.junit.Test;
 
 public class MaeParamClienTest extends ContainerTest {
 
-  static SegPaisViewData country(Long id) {
-    SegPaisViewData country = new SegPaisViewData();
-    country.setId(id);
-    return country;
-  }
-
   static Long parameter(String code, Long countryId) throws Exception {
     MaeParamClienData parameter = new MaeParamClienData();
     parameter.setCodTipoAsig(code);
-    parameter.setPaisOidPais(countryId == null ? null : country(countryId));
+    parameter.setPaisOidPais(countryId == null ? null : countryView(countryId));
     return (Long) ((MaeParamClien) bean("MaeParamClienBean")).create(parameter, session(null)).get("id");
   }
 
@@ -38,7 +31,7 @@ public class MaeParamClienTest extends ContainerTest {
     MaeParamClien parameters = bean("MaeParamClienBean");
     MaeParamClienData parameter = new MaeParamClienData();
     parameter.setCodTipoAsig("PCA");
-    parameter.setPaisOidPais(country(peru));
+    parameter.setPaisOidPais(countryView(peru));
     Long id = (Long) parameters.create(parameter, labels("MAE_PARAM_CLIEN", "Asignacion"), session(null)).get("id");
 
     MaeParamClienData stored = (MaeParamClienData) byCode("PCA", "p003pc", peru, Boolean.FALSE).get(0);

@@ -8,19 +8,12 @@ import es.calteto.belcorp.mso.CraPerioData;
 import es.calteto.belcorp.mso.MaeGenerData;
 import es.calteto.belcorp.mso.MaeProduData;
 import es.calteto.belcorp.mso.MaeProgrFidelData;
-import es.calteto.belcorp.mso.SegPaisViewData;
 
 import java.rmi.RemoteException;
 
 import org.junit.Test;
 
 public class MaeProduTest extends ContainerTest {
-
-  static SegPaisViewData countryView(Long pais) {
-    SegPaisViewData country = new SegPaisViewData();
-    country.setId(pais);
-    return country;
-  }
 
   /** A genre whose row names country pais, as the security clause reads it. */
   static MaeGenerData genre(Long pais) throws Exception {

@@ -16,7 +16,7 @@ public class MaeProduViewTest extends ContainerTest {
     MaeProduViewData product = new MaeProduViewData();
     product.setCodSap("p2bVSAP");
     product.setValPrecCata(12.5);
-    product.setPaisOidPais(MaeProduTest.countryView(pais));
+    product.setPaisOidPais(countryView(pais));
     Long id = (Long) products.create(product, labels("MAE_PRODU", "p2b vista"), session(pais)).get("id");
 
     MaeProduViewData from = new MaeProduViewData();

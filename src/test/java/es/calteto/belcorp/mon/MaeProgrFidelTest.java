@@ -16,7 +16,7 @@ public class MaeProgrFidelTest extends ContainerTest {
     program.setCodProgFide("p2bPF1");
     program.setDesProgFide("p2b club");
     program.setFactConv(1.5);
-    program.setPaisOidPais(MaeProduTest.countryView(pais));
+    program.setPaisOidPais(countryView(pais));
     Long id = (Long) programs.create(program, labels("MAE_PROGR_FIDEL", "p2b programa"), session(pais)).get("id");
 
     MaeProgrFidelData criteria = new MaeProgrFidelData();

@@ -13,7 +13,7 @@ public class MaeSuperGenerTest extends ContainerTest {
   static Long superGeneric(String code, Long countryId, String description) throws Exception {
     MaeSuperGenerData row = new MaeSuperGenerData();
     row.setCodSupeGene(code);
-    row.setPaisOidPais(countryId == null ? null : MaeParamClienTest.country(countryId));
+    row.setPaisOidPais(countryId == null ? null : countryView(countryId));
     return (Long) ((MaeSuperGener) bean("MaeSuperGenerBean")).create(row, labels("MAE_SUPER_GENER", description), session(null)).get("id");
   }
 

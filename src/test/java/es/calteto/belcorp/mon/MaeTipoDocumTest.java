@@ -30,7 +30,7 @@ public class MaeTipoDocumTest extends ContainerTest {
     type.setValSigl("DNI");
     type.setValLong(8L);
     type.setIndObli("S");
-    type.setPaisOidPais(MaeParamClienTest.country(country));
+    type.setPaisOidPais(countryView(country));
     type.setTidoOidTipoDocu(documentType(invoice));
     Long id = (Long) types.create(type, labels("MAE_TIPO_DOCUM", "Documento nacional"), session(null)).get("id");
 
@@ -65,7 +65,7 @@ public class MaeTipoDocumTest extends ContainerTest {
     MaeTipoDocum types = bean("MaeTipoDocumBean");
     MaeTipoDocumData type = new MaeTipoDocumData();
     type.setCodTipoDocu("TDS");
-    type.setPaisOidPais(MaeParamClienTest.country(other));
+    type.setPaisOidPais(countryView(other));
     types.create(type, session(null));
 
     MaeTipoDocumData criteria = new MaeTipoDocumData();

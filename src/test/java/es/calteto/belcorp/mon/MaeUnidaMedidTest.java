@@ -4,20 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import es.calteto.belcorp.mso.MaeMagniData;
 import es.calteto.belcorp.mso.MaeUnidaMedidData;
-import es.calteto.belcorp.mso.SegPaisData;
 import es.calteto.belcorp.mso.SegPaisViewData;
 
 import org.junit.Test;
 
 public class MaeUnidaMedidTest extends ContainerTest {
-
-  static SegPaisViewData country(String code) throws Exception {
-    SegPaisData country = new SegPaisData();
-    country.setCodPais(code);
-    SegPaisViewData view = new SegPaisViewData();
-    view.setId((Long) ((SegPais) bean("SegPaisBean")).create(country, session(null)).get("id"));
-    return view;
-  }
 
   @Test
   public void createsAUnitWithItsLabelQueriesUpdatesAndRemovesIt() throws Exception {

@@ -24,12 +24,6 @@ public class PedImpueGenerTest extends ContainerTest {
     return rate;
   }
 
-  static SegPaisViewData country(String code) throws Exception {
-    SegPaisViewData country = new SegPaisViewData();
-    country.setId(SegPaisTest.country(code, "Pais " + code));
-    return country;
-  }
-
   @Test
   public void createsAGeneralTaxWithItsLabelQueriesUpdatesAndRemovesIt() throws Exception {
     SegPaisViewData country = country("PIG1");

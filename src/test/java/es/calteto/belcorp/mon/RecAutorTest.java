@@ -34,7 +34,7 @@ public class RecAutorTest extends ContainerTest {
 
   @Test
   public void createsAnAuthorizationWithItsLabelQueriesUpdatesAndRemovesIt() throws Exception {
-    SegPaisViewData country = MaeExencFleteTest.country("A1");
+    SegPaisViewData country = country("A1");
     RecAutor authorizations = bean("RecAutorBean");
     RecAutorData authorization = new RecAutorData();
     authorization.setPaisOidPais(country);
@@ -69,8 +69,8 @@ public class RecAutorTest extends ContainerTest {
 
   @Test
   public void securityKeepsToTheCountryAndToTypesOfItsOperations() throws Exception {
-    SegPaisViewData mine = MaeExencFleteTest.country("A2");
-    SegPaisViewData other = MaeExencFleteTest.country("A3");
+    SegPaisViewData mine = country("A2");
+    SegPaisViewData other = country("A3");
     RecAutor authorizations = bean("RecAutorBean");
     RecAutorData seen = new RecAutorData();
     seen.setPaisOidPais(mine);

@@ -28,7 +28,7 @@ public class RecMotivDevolOperaTest extends ContainerTest {
 
   @Test
   public void createsAReasonOfAnOperationWithItsLabelQueriesUpdatesAndRemovesIt() throws Exception {
-    SegPaisViewData country = MaeExencFleteTest.country("D1");
+    SegPaisViewData country = country("D1");
     RecOperaViewData operation = RecOperaViewTest.operation(country, "p31D");
     RecMotivDevolOpera links = bean("RecMotivDevolOperaBean");
     Long id = (Long) links.create(link(operation, reason(country), Boolean.TRUE), labels("REC_MOTIV_DEVOL_OPERA", "p31 motivo"), session(country.getId())).get("id");
@@ -54,8 +54,8 @@ public class RecMotivDevolOperaTest extends ContainerTest {
 
   @Test
   public void securityKeepsToTheOperationsAndReasonsOfTheSessionCountry() throws Exception {
-    SegPaisViewData mine = MaeExencFleteTest.country("D2");
-    SegPaisViewData other = MaeExencFleteTest.country("D3");
+    SegPaisViewData mine = country("D2");
+    SegPaisViewData other = country("D3");
     RecOperaViewData operation = RecOperaViewTest.operation(mine, "p31D2");
     RecMotivDevolOpera links = bean("RecMotivDevolOperaBean");
     links.create(link(operation, reason(mine), Boolean.TRUE), session(mine.getId()));

@@ -11,7 +11,6 @@ import es.calteto.belcorp.mso.RecMotivBloquData;
 import es.calteto.belcorp.mso.RecOperaData;
 import es.calteto.belcorp.mso.RecPreciData;
 import es.calteto.belcorp.mso.RecPreciEnviaData;
-import es.calteto.belcorp.mso.SegPaisViewData;
 
 import java.util.Vector;
 
@@ -21,7 +20,7 @@ public class RecOperaTest extends ContainerTest {
 
   static RecMotivBloquData blockReason(Long countryId) throws Exception {
     RecMotivBloquData reason = new RecMotivBloquData();
-    reason.setPaisOidPais(MaeProduTest.countryView(countryId));
+    reason.setPaisOidPais(countryView(countryId));
     return CraPerioTest.plain("RecMotivBloquBean", reason);
   }
 
@@ -38,7 +37,7 @@ public class RecOperaTest extends ContainerTest {
     types.update(type);
     RecOperaData operation = new RecOperaData();
     operation.setCodOper(code);
-    operation.setPaisOidPais(MaeProduTest.countryView(countryId));
+    operation.setPaisOidPais(countryView(countryId));
     operation.setTspaOidSoliPaisGene(type);
     operation.setTspaOidSoliPaisPerd(type);
     operation.setTspaOidSoliSinStoc(type);
@@ -108,7 +107,7 @@ public class RecOperaTest extends ContainerTest {
     foreignStore.setNumCampHist(31L);
     operations.create(foreignStore, session(null));
     RecOperaData withoutRequestTypes = new RecOperaData();
-    withoutRequestTypes.setPaisOidPais(MaeProduTest.countryView(countryId));
+    withoutRequestTypes.setPaisOidPais(countryView(countryId));
     withoutRequestTypes.setNumCampHist(31L);
     operations.create(withoutRequestTypes, session(null));
 

@@ -20,7 +20,7 @@ public class RecOperaViewTest extends ContainerTest {
 
   @Test
   public void createsAnOperationWithItsLabelQueriesUpdatesAndRemovesIt() throws Exception {
-    SegPaisViewData country = MaeExencFleteTest.country("V1");
+    SegPaisViewData country = country("V1");
     RecOperaView operations = bean("RecOperaViewBean");
     RecOperaViewData operation = new RecOperaViewData();
     operation.setPaisOidPais(country);

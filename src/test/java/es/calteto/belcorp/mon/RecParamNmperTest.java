@@ -16,7 +16,7 @@ public class RecParamNmperTest extends ContainerTest {
 
   @Test
   public void createsAParameterWithItsLabelQueriesUpdatesAndRemovesIt() throws Exception {
-    SegPaisViewData country = MaeExencFleteTest.country("N1");
+    SegPaisViewData country = country("N1");
     RecParamNmper parameters = bean("RecParamNmperBean");
     RecParamNmperData parameter = new RecParamNmperData();
     parameter.setPaisOidPais(country);
