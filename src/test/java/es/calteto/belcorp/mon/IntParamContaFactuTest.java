@@ -9,6 +9,7 @@ import es.calteto.belcorp.mso.IntImporContaFactuData;
 import es.calteto.belcorp.mso.IntParamContaFactuData;
 import es.calteto.belcorp.mso.MaeNegocData;
 import es.calteto.belcorp.mso.MaeNegocViewData;
+import es.calteto.belcorp.mso.MaeProduData;
 import es.calteto.belcorp.mso.SegMarcaProduData;
 import es.calteto.mare.common.mii.services.jdbcservice.DBService;
 
@@ -19,9 +20,12 @@ import org.junit.Test;
 
 public class IntParamContaFactuTest extends ContainerTest {
 
-  /** A product of country pais with SAP code code, as the business action reads it. */
-  static void product(Long oid, String code, Long pais) throws Exception {
-    sql("INSERT INTO MAE_PRODU (OID_PROD, COD_SAP, PAIS_OID_PAIS) VALUES (?, ?, ?)", oid, code, pais);
+  /** A product of country pais with SAP code code, created through MaeProduBean: its oid. */
+  static Long product(String code, Long pais) throws Exception {
+    MaeProduData product = new MaeProduData();
+    product.setCodSap(code);
+    product.setPaisOidPais(countryView(pais));
+    return (Long) ((MaeProdu) bean("MaeProduBean")).create(product, session(pais)).get("id");
   }
 
   /** The product value stored in the row with this id. */
@@ -35,8 +39,8 @@ public class IntParamContaFactuTest extends ContainerTest {
   public void createsABillingParameterStoringTheProductOidQueriesUpdatesAndRemovesIt() throws Exception {
     Long pais = country("023IP").getId();
     sql("INSERT INTO VCA_SEG_PAIS (COD_USUA, OID_PAIS) VALUES (?, ?)", "intParamUser", pais);
-    product(230001L, "IPT-P1", pais);
-    product(230002L, "IPT-P2", pais);
+    Long first = product("IPT-P1", pais);
+    Long second = product("IPT-P2", pais);
     SegMarcaProduData brand = new SegMarcaProduData();
     brand.setId((Long) ((SegMarcaProdu) bean("SegMarcaProduBean")).create(brand, session(null)).get("id"));
     MaeNegocViewData business = new MaeNegocViewData();
@@ -55,7 +59,7 @@ public class IntParamContaFactuTest extends ContainerTest {
     parameter.setCucoOidCuenCont(account);
     parameter.setImcfOidImpoContFact(amount);
     Long id = (Long) parameters.create(parameter, labels("INT_PARAM_CONTA_FACTU", "Contable prueba"), session(pais)).get("id");
-    assertEquals("230001", storedProduct(id));
+    assertEquals(first.toString(), storedProduct(id));
 
     IntParamContaFactuData criteria = new IntParamContaFactuData();
     criteria.setProdOidProd("IPT-P1");
@@ -75,7 +79,7 @@ public class IntParamContaFactuTest extends ContainerTest {
     stored.setProdOidProd("IPT-P2");
     stored.setValDesc("IPT desc");
     parameters.update(stored, labels("INT_PARAM_CONTA_FACTU", "Contable prueba bis"));
-    assertEquals("230002", storedProduct(id));
+    assertEquals(second.toString(), storedProduct(id));
     criteria.setProdOidProd("IPT-P2");
     stored = (IntParamContaFactuData) parameters.query(criteria, criteria, session("intParamUser", pais)).get(0);
     assertEquals("IPT-P2", stored.getProdOidProd());
@@ -97,7 +101,7 @@ public class IntParamContaFactuTest extends ContainerTest {
   public void aCountryTheUserMayNotSeeKeepsTheRowOutAndAProductCodeMustNameAProduct() throws Exception {
     Long pais = country("023IQ").getId();
     sql("INSERT INTO VCA_SEG_PAIS (COD_USUA, OID_PAIS) VALUES (?, ?)", "intParamMine", pais);
-    product(230003L, "IPT-P3", pais);
+    product("IPT-P3", pais);
     IntParamContaFactu parameters = bean("IntParamContaFactuBean");
     IntParamContaFactuData parameter = new IntParamContaFactuData();
     parameter.setCodApun("IPT-SEC");
