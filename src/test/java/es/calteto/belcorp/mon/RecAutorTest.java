@@ -2,7 +2,6 @@ package es.calteto.belcorp.mon;
 
 import static org.junit.Assert.assertEquals;
 
-import es.calteto.belcorp.mso.GenPrincipalsData;
 import es.calteto.belcorp.mso.GenUsersData;
 import es.calteto.belcorp.mso.RecAutorData;
 import es.calteto.belcorp.mso.RecTiposOperaViewData;
@@ -22,12 +21,7 @@ public class RecAutorTest extends ContainerTest {
 
   /** A user named name, who works in country (the rows GenUsersBean's security reads). */
   static GenUsersData user(SegPaisViewData country, String name) throws Exception {
-    GenPrincipalsData principal = new GenPrincipalsData();
-    principal.setName(name);
-    principal.setId((Long) ((GenPrincipals) bean("GenPrincipalsBean")).create(principal, session(null)).get("id"));
-    GenUsersData user = new GenUsersData();
-    user.setMyid(principal);
-    user.setId((Long) ((GenUsers) bean("GenUsersBean")).create(user, session(null)).get("id"));
+    GenUsersData user = GenUsersTest.user(name);
     sql("INSERT INTO VCA_SEG_PAIS VALUES (?, ?)", name, country.getId());
     return user;
   }
