@@ -51,6 +51,30 @@ public class GenDetaSiccTest extends ContainerTest {
   }
 
   @Test
+  public void anUpdateStoresTheLabelsItIsGiven() throws Exception {
+    GenDetaSicc labels = bean("GenDetaSiccBean");
+    Long id = (Long) labels.create(label("TEST_OWNER", 8, 1, "eight"), labels("TEST_OWNED", "ocho"), session(null)).get("id");
+    GenDetaSiccData owner = (GenDetaSiccData) labels.query(byEnti("TEST_OWNER"), byEnti("TEST_OWNER"), session(null)).get(0);
+    GenDetaSiccData owned = (GenDetaSiccData) labels.query(byEnti("TEST_OWNED"), byEnti("TEST_OWNED"), session(null)).get(0);
+    owned.setDeta("acht");
+    GenDetaSiccData added = label("TEST_OWNED", 0, 1, "huit");
+    added.setAtri(2L);
+    Vector edited = new Vector();
+    edited.add(owned);
+    edited.add(added);
+    owner.setDeta("eight bis");
+    labels.update(owner, edited);
+
+    Vector stored = labels.query(byEnti("TEST_OWNED"), byEnti("TEST_OWNED"), session(null));
+    assertEquals(2, stored.size());
+    for (Object label : stored) {
+      assertEquals(id, ((GenDetaSiccData) label).getEntiPk());
+      assertEquals(((GenDetaSiccData) label).getAtri().longValue() == 1 ? "acht" : "huit", ((GenDetaSiccData) label).getDeta());
+    }
+    assertEquals("eight bis", ((GenDetaSiccData) labels.query(byEnti("TEST_OWNER"), byEnti("TEST_OWNER"), session(null)).get(0)).getDeta());
+  }
+
+  @Test
   public void queriesARangeOfKeysPageByPage() throws Exception {
     GenDetaSicc labels = bean("GenDetaSiccBean");
     for (long pk = 1; pk <= 4; pk++) {

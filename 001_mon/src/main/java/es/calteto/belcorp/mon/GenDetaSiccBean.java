@@ -144,6 +144,22 @@ public class GenDetaSiccBean implements SessionBean
     {
       db = JDOUtils.getDatabase ();
       JDOUtils.update(genDetaSicc, db);
+      for (int i = 0; i < localizationLabels.size(); i++)
+      {
+        GenDetaSiccData mmgGenDetaSiccData = (GenDetaSiccData) localizationLabels.elementAt(i);
+        if (mmgGenDetaSiccData.getId() != null)
+        {
+          JDOUtils.update(mmgGenDetaSiccData, db);
+        }
+        else
+        {
+          // A label that is not stored yet is created for this row, as create does.
+          mmgGenDetaSiccData.setEntiPk(genDetaSicc.getId());
+          GenDetaSicc mmgGenDetaSicc = (GenDetaSicc) EJBUtils.getEJB("GenDetaSiccBean");
+          mmgGenDetaSicc.create(mmgGenDetaSiccData, null);
+          ((EJBObject) mmgGenDetaSicc).remove();
+        }
+      }
     }
     catch(MareException mex) { throw mex; }
     catch(Exception e) { throw new RemoteException(getClass().getName(), e); }
