@@ -84,6 +84,8 @@ public class MaeRespuEncueTest extends ContainerTest {
     criteria.setCodResp("RES%");
     assertEquals(MaeParamClienTest.ids(visible), ids(answers.query(criteria, criteria, session("p003re", country))));
     assertEquals(0, answers.query(criteria, criteria, session("p003other", country)).size());
+    sql("INSERT INTO VCA_SEG_MARCA (COD_USUA, OID_MARC) VALUES (?, ?)", "p003brandOnly", myBrand);
+    assertEquals(0, answers.query(criteria, criteria, session("p003brandOnly", country)).size());
     assertEquals(MaeParamClienTest.ids(visible, otherBrands, otherCountrys), ids(answers.query(criteria, criteria, session("p003re", country), Boolean.FALSE)));
   }
 

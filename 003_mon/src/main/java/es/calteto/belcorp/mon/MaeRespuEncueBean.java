@@ -888,6 +888,11 @@ Vector mmgGenDetasSicc;
             mmgParameters.add(((Property)userProperties.get("userID")).getValue());
             mmgParameters.add((Long)userProperties.get("loidPais"));
             rSet = mmgDBService.executePreparedQuery("SELECT OID_PAIS from VCA_SEG_PAIS where COD_USUA=? AND OID_PAIS=?", mmgParameters);
+            // Without access to the session country nothing can match. The caller short-circuits
+            // on this exact text.
+            if (rSet.getColumn(0).size() == 0) {
+                return " 0 = 1 ";
+            }
 
             if (!mmgFirstClause) {
                 mmgSecurityClause.append(" AND ");
