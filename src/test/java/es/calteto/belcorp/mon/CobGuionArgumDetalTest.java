@@ -41,7 +41,9 @@ public class CobGuionArgumDetalTest extends ContainerTest {
 
     CobGuionArgumDetalData criteria = new CobGuionArgumDetalData();
     criteria.setValObse("P8 linea");
-    CobGuionArgumDetalData stored = (CobGuionArgumDetalData) lines.query(criteria, criteria, session(pais)).get(0);
+    assertEquals(0, lines.query(criteria, criteria, session(pais)).size());
+    sql("INSERT INTO VCA_SEG_PAIS VALUES (?, ?)", "cobGuionDetalUser", pais);
+    CobGuionArgumDetalData stored = (CobGuionArgumDetalData) lines.query(criteria, criteria, session("cobGuionDetalUser", pais)).get(0);
     assertEquals(id, stored.getId());
     assertEquals("P8GDH", stored.getGacaOidGuioArguCabe().getCodGuiaArgu());
     assertEquals("P8GDA", stored.getArguOidArgu().getCodArgu());
@@ -51,7 +53,7 @@ public class CobGuionArgumDetalTest extends ContainerTest {
 
     stored.setNumOrdeArgu(2L);
     lines.update(stored, labels("COB_GUION_ARGUM_DETAL", "Linea uno bis"));
-    assertEquals(Long.valueOf(2), ((CobGuionArgumDetalData) lines.query(criteria, criteria, session(pais)).get(0)).getNumOrdeArgu());
+    assertEquals(Long.valueOf(2), ((CobGuionArgumDetalData) lines.query(criteria, criteria, session("cobGuionDetalUser", pais)).get(0)).getNumOrdeArgu());
 
     lines.remove(stored);
     assertEquals(0, lines.query(criteria, criteria, session(pais), Boolean.FALSE).size());

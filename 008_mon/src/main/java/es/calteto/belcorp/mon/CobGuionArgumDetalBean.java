@@ -1330,6 +1330,8 @@ public class CobGuionArgumDetalBean implements SessionBean
 				firstClause = false;
 			}
 
+			boolean accesoPais = !resultSet1.getColumn(0).isEmpty();
+
 			// The country OID is concatenated into the SQL text, not bound as a parameter. It
 			// comes from a Long, so the text is its decimal form.
 			resultSet1 = db1.executeStaticQuery(
@@ -1337,7 +1339,7 @@ public class CobGuionArgumDetalBean implements SessionBean
 							" WHERE ARGU_OID_ARGU IN (SELECT OID_ARGU FROM COB_ARGUM "+
 								"WHERE PAIS_OID_PAIS =  ").append(((Long)userProperties.get("loidPais")).toString()).append(" )").toString());
 
-			whereClause.append(getSingleSecurityClause(resultSet1.getColumn(0), "vaarOidValoArgu"));
+			whereClause.append(getSingleSecurityClause(accesoPais ? resultSet1.getColumn(0) : new Vector(), "vaarOidValoArgu"));
 			
 			
 			//-----------------------------------------argumento
@@ -1355,10 +1357,11 @@ public class CobGuionArgumDetalBean implements SessionBean
 				firstClause = false;
 			}
 
+			accesoPais = !resultSet1.getColumn(0).isEmpty();
 			resultSet1 = db1.executeStaticQuery(
 					new StringBuffer( "SELECT OID_ARGU from COB_ARGUM where PAIS_OID_PAIS = ").append(((Long)userProperties.get("loidPais")).toString()).toString());
 
-			whereClause.append(getSingleSecurityClause(resultSet1.getColumn(0), "arguOidArgu"));
+			whereClause.append(getSingleSecurityClause(accesoPais ? resultSet1.getColumn(0) : new Vector(), "arguOidArgu"));
 			
 			//-----------------------------------------cabecera
 			
@@ -1375,10 +1378,11 @@ public class CobGuionArgumDetalBean implements SessionBean
 				firstClause = false;
 			}
 
+			accesoPais = !resultSet1.getColumn(0).isEmpty();
 			resultSet1 = db1.executeStaticQuery(
 					new StringBuffer( "SELECT OID_GUIO_ARGU_CABE from COB_GUION_ARGUM_CABEC where PAIS_OID_PAIS = ").append(((Long)userProperties.get("loidPais")).toString()).toString());
 
-			whereClause.append(getSingleSecurityClause(resultSet1.getColumn(0), "gacaOidGuioArguCabe"));
+			whereClause.append(getSingleSecurityClause(accesoPais ? resultSet1.getColumn(0) : new Vector(), "gacaOidGuioArguCabe"));
 			return whereClause.toString();
 		} 
 		catch(MareException ex) {
