@@ -136,6 +136,18 @@ public class IntParamContaFactuData implements Serializable {
         id = (Long)map.get("id");
     }
 
+    public int hashCode() {
+        int result = (id == null) ? 0 : id.hashCode();
+        result = 31 * result + ((codApun == null) ? 0 : codApun.hashCode());
+        result = 31 * result + ((prodOidProd == null) ? 0 : prodOidProd.hashCode());
+        result = 31 * result + ((valDesc == null) ? 0 : valDesc.hashCode());
+        result = 31 * result + ((valGrupArti == null) ? 0 : valGrupArti.hashCode());
+        result = 31 * result + ((valIdenCabeDeta == null) ? 0 : valIdenCabeDeta.hashCode());
+        result = 31 * result + ((valIndiDebeHabe == null) ? 0 : valIndiDebeHabe.hashCode());
+        result = 31 * result + ((valTipoAsie == null) ? 0 : valTipoAsie.hashCode());
+        return result;
+    }
+
     public boolean equals(Object that) {
         if (that == null) return false;
         if (!that.getClass().equals(this.getClass())) {
