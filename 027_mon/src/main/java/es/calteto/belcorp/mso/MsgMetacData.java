@@ -117,6 +117,10 @@ public class MsgMetacData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         MsgMetacData that = new MsgMetacData();
         that.setId(this.id);
