@@ -30,4 +30,8 @@ public class MsgTipoMetacData implements Serializable {
         }
         return true;
     }
+
+    public int hashCode() {
+        return this.id == null ? 0 : this.id.hashCode();
+    }
 }
