@@ -115,6 +115,16 @@ public class MaeTipoEstatClienData implements Serializable, Persistent
 	}
 
 	/**
+	 * Hash code consistent with equals.
+	 */
+	public int hashCode(){
+		int result = (id == null) ? 0 : id.hashCode();
+		result = 31 * result + ((codTipoEsta == null) ? 0 : codTipoEsta.hashCode());
+		result = 31 * result + ((Descripcion == null) ? 0 : Descripcion.hashCode());
+		return result;
+	}
+
+	/**
 	 * Default constructor. Initializes the fields to the default value.
 	 */
 	public MaeTipoEstatClienData() { }
@@ -161,6 +171,7 @@ public class MaeTipoEstatClienData implements Serializable, Persistent
 		}
 		catch(Exception e){
 			System.out.println(e.toString());
+			throw e;
 		}
 	}
 
