@@ -219,6 +219,7 @@ public class MaeUnidaMedidData implements Serializable, Persistent
 		}
 		catch(Exception e){
 			System.out.println(e.toString());
+			throw e;
 		}
 	}
 
