@@ -174,6 +174,7 @@ public class PedAtribEspecData implements Serializable, Persistent
 		}
 		catch(Exception e){
 			System.out.println(e.toString());
+			throw e;
 		}
 	}
 
