@@ -381,10 +381,10 @@ public class CobUsuarCobraViewData implements Serializable, Persistent {
 	   // Only the id of each related object is used. The caller's instance is swapped for the one
 	   // db.load returns, so any other values set on it are dropped. The first failure ends the
 	   // try, so if the user load fails the country object is left as supplied. Exceptions are
-	   // printed and not rethrown, so the method returns normally.
+	   // printed and then rethrown, so creation does not go ahead.
 	   if ( userOidUsuaCobr != null ){
 		// The class name is a string literal, so moving or renaming the class surfaces only at run
-		// time as ClassNotFoundException, which the catch below absorbs.
+		// time as ClassNotFoundException, which the catch below prints and rethrows.
 		userOidUsuaCobr = (GenUsersData)db.load( Class.forName("es.calteto.belcorp.mso.GenUsersData"), userOidUsuaCobr.getId());
 	   }
 	   if ( paisOidPais != null ){
@@ -394,6 +394,7 @@ public class CobUsuarCobraViewData implements Serializable, Persistent {
 	catch (Exception e)
 	{
 		System.out.println(e.toString());
+		throw e;
 	}
     }
 
