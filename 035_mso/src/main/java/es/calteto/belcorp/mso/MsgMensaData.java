@@ -244,6 +244,24 @@ public class MsgMensaData implements Serializable, Persistent {
     }
 
     /**
+     * Method 'hashCode'
+     * 
+     * @return int
+     */
+    public int hashCode()
+    {
+       int result = 17;
+       result = 31 * result + (id==null ? 0 : id.hashCode());
+       result = 31 * result + (codMens==null ? 0 : codMens.hashCode());
+       result = 31 * result + (desMens==null ? 0 : desMens.hashCode());
+       result = 31 * result + (valBloqGrupPerm==null ? 0 : valBloqGrupPerm.hashCode());
+       result = 31 * result + (fecPermDesd==null ? 0 : fecPermDesd.hashCode());
+       result = 31 * result + (fecPermHast==null ? 0 : fecPermHast.hashCode());
+       result = 31 * result + (valText==null ? 0 : valText.hashCode());
+       return result;
+    }
+
+    /**
      * Method 'clone'
      * 
      * @return Object
