@@ -316,6 +316,16 @@ public class ZonRegioViewData implements Serializable, Persistent {
     }
 
     /**
+     * Method 'hashCode'
+     * 
+     * @return int
+     */
+    public int hashCode()
+    {
+       return (id==null) ? 0 : id.hashCode();
+    }
+
+    /**
      * Method 'clone'
      * 
      * @return Object
@@ -376,8 +386,8 @@ public class ZonRegioViewData implements Serializable, Persistent {
         try
 	{
 	   // Only the related object's id is passed to db.load, and its other values are discarded
-	   // when the loaded instance replaces it. Any failure is printed and not rethrown, leaving
-	   // the supplied instance in place.
+	   // when the loaded instance replaces it. Any failure is printed and rethrown, so the
+	   // create does not proceed.
 	   if ( zsgvOidSubgVent != null ){
 		// The class name is a string literal, so renaming or moving the class fails only at run
 		// time, inside the catch below.
@@ -387,6 +397,7 @@ public class ZonRegioViewData implements Serializable, Persistent {
 	catch (Exception e)
 	{
 		System.out.println(e.toString());
+		throw e;
 	}
     }
 
