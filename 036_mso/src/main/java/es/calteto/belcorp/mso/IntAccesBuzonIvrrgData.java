@@ -113,6 +113,7 @@ public class IntAccesBuzonIvrrgData implements java.io.Serializable, org.exolab.
 				this.zorgOidRegi = (ZonRegioView2Data)db.load( java.lang.Class.forName( "es.calteto.belcorp.mso.ZonRegioView2Data" ) , this.zorgOidRegi.getId() );
 		} catch (Exception e) {
 			System.out.println(e.toString());
+			throw e;
 		}
 
 	}
