@@ -113,6 +113,7 @@ public class IntAccesBuzonIvrznData implements java.io.Serializable, org.exolab.
 				this.zzonOidZona = (ZonZonaView2Data)db.load( java.lang.Class.forName( "es.calteto.belcorp.mso.ZonZonaView2Data" ) , this.zzonOidZona.getId() );
 		} catch (Exception e) {
 			System.out.println(e.toString());
+			throw e;
 		}
 
 	}
