@@ -106,6 +106,12 @@ public class ZonRegioView2Data implements java.io.Serializable, org.exolab.casto
             return false;
         return true;
     }
+    public int hashCode() {
+        int result = 17;
+        result = 31 * result + ( this.id == null ? 0 : this.id.hashCode() );
+        result = 31 * result + ( this.codRegi == null ? 0 : this.codRegi.hashCode() );
+        return result;
+    }
    public Object clone() throws CloneNotSupportedException {
        ZonRegioView2Data clone = new ZonRegioView2Data();
        clone.setId( this.id );
@@ -144,7 +150,7 @@ public class ZonRegioView2Data implements java.io.Serializable, org.exolab.casto
 	}
 	public void jdoBeforeCreate(org.exolab.castor.jdo.Database db) throws Exception {		try {
 			// Same reload as jdoPersistent, run before insert so the stored row points at rows the
-			// database already holds. The same ordering and failure rule applies.
+			// database already holds. The same ordering applies; a failed load is rethrown.
 			if( this.canaOidCana != null )
 				this.canaOidCana = (SegCanalViewData)db.load( java.lang.Class.forName( "es.calteto.belcorp.mso.SegCanalViewData" ) , this.canaOidCana.getId() );
 			if( this.marcOidMarc != null )
@@ -153,6 +159,7 @@ public class ZonRegioView2Data implements java.io.Serializable, org.exolab.casto
 				this.paisOidPais = (SegPaisViewData)db.load( java.lang.Class.forName( "es.calteto.belcorp.mso.SegPaisViewData" ) , this.paisOidPais.getId() );
 		} catch (Exception e) {
 			System.out.println(e.toString());
+			throw e;
 		}
 
 	}
