@@ -94,6 +94,9 @@ public class ZonZonaView2Data implements java.io.Serializable, org.exolab.castor
         // ClassCastException.
         this.id = (java.lang.Long)primaryKey.get("id");
     }
+    public int hashCode() {
+        return this.id == null ? 0 : this.id.hashCode();
+    }
     public boolean equals(Object toCompare) {
         if( toCompare == null )
             return false;
@@ -174,7 +177,7 @@ public class ZonZonaView2Data implements java.io.Serializable, org.exolab.castor
 	}
 	public void jdoBeforeCreate(org.exolab.castor.jdo.Database db) throws Exception {		try {
 			// Same reload as jdoPersistent, run before insert so the stored row points at rows the
-			// database already holds. The same ordering and failure rule applies.
+			// database already holds. Loads run in the same order; a failed load aborts the insert.
 			if( this.marcOidMarc != null )
 				this.marcOidMarc = (SegMarcaData)db.load( java.lang.Class.forName( "es.calteto.belcorp.mso.SegMarcaData" ) , this.marcOidMarc.getId() );
 			if( this.canaOidCana != null )
@@ -183,6 +186,7 @@ public class ZonZonaView2Data implements java.io.Serializable, org.exolab.castor
 				this.paisOidPais = (SegPaisViewData)db.load( java.lang.Class.forName( "es.calteto.belcorp.mso.SegPaisViewData" ) , this.paisOidPais.getId() );
 		} catch (Exception e) {
 			System.out.println(e.toString());
+			throw e;
 		}
 
 	}
