@@ -442,6 +442,13 @@ private SegPaisViewData paisOidPais;
 
 		return true;
 	}
+
+	/**
+	 * Built from id alone, which equals also compares, so equal instances share a hash code.
+	 */
+	public int hashCode() {
+		return this.id==null ? 0 : this.id.hashCode();
+	}
     
 	 /**
 	  * Builds the copy by hand instead of calling super.clone, so this class needs no Cloneable,
@@ -560,9 +567,9 @@ private SegPaisViewData paisOidPais;
 	 * Metodo que carga los datos previos a la persistencia, es decir los objetos relacionados
 	 */
 	public void jdoBeforeCreate(org.exolab.castor.jdo.Database jdo) throws java.lang.Exception {
-		// Runs the same resolution as jdoPersistent, before the object is created. The method
-		// declares Exception, yet load failures are caught and printed here. Creation therefore
-		// goes ahead with only the references resolved before the failing one.
+		// Runs the same resolution as jdoPersistent, before the object is created. Load failures
+		// are printed and rethrown here, so creation is aborted instead of going ahead with
+		// unresolved references.
 		try {
 		    if(sbacOidSbac!=null) sbacOidSbac = ((es.calteto.belcorp.mso.SegSubacData)jdo.load(Class.forName("es.calteto.belcorp.mso.SegSubacData"), sbacOidSbac.getId()));
 		    if(clieOidClie!=null) clieOidClie = ((es.calteto.belcorp.mso.MaeClienViewData)jdo.load(Class.forName("es.calteto.belcorp.mso.MaeClienViewData"), clieOidClie.getId()));
@@ -582,6 +589,7 @@ private SegPaisViewData paisOidPais;
 		    if(paisOidPais!=null) paisOidPais = ((es.calteto.belcorp.mso.SegPaisViewData)jdo.load(Class.forName("es.calteto.belcorp.mso.SegPaisViewData"), paisOidPais.getId()));
 		} catch(java.lang.Exception e) {
 			System.out.println(e.toString());
+			throw e;
 		}
 	}
 
