@@ -324,8 +324,8 @@ public class BelTipoMovimAlmacViewData implements Serializable, Persistent {
 	}
 
 	/**
-	 * This does the same reloading before insert. A failure is printed and not rethrown, so the
-	 * create is not stopped here.
+	 * This does the same reloading before insert. A failure is printed and rethrown, so the
+	 * create is stopped here.
 	 */
 	public void jdoBeforeCreate(Database db) throws Exception {
 
@@ -336,6 +336,7 @@ public class BelTipoMovimAlmacViewData implements Serializable, Persistent {
 		}catch (Exception e)
 		{
 			System.out.println(e.toString());	
+			throw e;
 		}
 
 	}
