@@ -182,6 +182,20 @@ public class BelTipoMovimCajaData implements Serializable, Persistent {
 	}
 
 	/**
+	 * Metodo que devuelve el codigo hash de esta instancia, coherente con equals
+	 * @return int : codigo hash
+	 */
+	public int hashCode() {
+		int rtn = 17;
+		rtn = 31 * rtn + (this.id == null ? 0 : this.id.hashCode());
+		rtn = 31 * rtn + (this.codCaja == null ? 0 : this.codCaja.hashCode());
+		rtn = 31 * rtn + (this.desTipoMoviCaja == null ? 0 : this.desTipoMoviCaja.hashCode());
+		rtn = 31 * rtn + (this.valSign == null ? 0 : this.valSign.hashCode());
+		rtn = 31 * rtn + (this.indAuto == null ? 0 : this.indAuto.hashCode());
+		return rtn;
+	}
+
+	/**
 	 * Clona el objeto.
 	 * Los atributos son copiados con la referencia.
 	 */
