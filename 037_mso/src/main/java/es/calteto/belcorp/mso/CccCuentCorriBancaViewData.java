@@ -100,6 +100,15 @@ public class CccCuentCorriBancaViewData implements Serializable, org.exolab.cast
     }
 
     /**
+     * Uses only id and the description, which equals also compares, so equal objects share a hash.
+     */
+    public int hashCode() {
+        int result = (id == null) ? 0 : id.hashCode();
+        result = 31 * result + ((desCc == null) ? 0 : desCc.hashCode());
+        return result;
+    }
+
+    /**
      * Referenced data objects are cloned, while id and the description string are shared with the
      * copy.
      */
@@ -140,7 +149,7 @@ public class CccCuentCorriBancaViewData implements Serializable, org.exolab.cast
 
     /**
      * Same resolution before insert, so the new row points at database-loaded objects. Failures
-     * are printed, not rethrown, and creation goes on.
+     * are printed and rethrown, so creation stops.
      */
     public void jdoBeforeCreate(org.exolab.castor.jdo.Database db) throws Exception {
         try {
@@ -151,6 +160,7 @@ public class CccCuentCorriBancaViewData implements Serializable, org.exolab.cast
          }
         catch( Exception e ) {
            System.out.println(e.toString());
+           throw e;
         }
     }
 
