@@ -112,6 +112,14 @@ public class CccTipoTransViewData implements Serializable, org.exolab.castor.jdo
            return true;
     }
 
+    public int hashCode() {
+        int h = (id == null) ? 0 : id.hashCode();
+        h = 31 * h + ((codTipoTran == null) ? 0 : codTipoTran.hashCode());
+        h = 31 * h + ((codTipoTranCheq == null) ? 0 : codTipoTranCheq.hashCode());
+        h = 31 * h + ((Descripcion == null) ? 0 : Descripcion.hashCode());
+        return h;
+    }
+
     /**
      * Only the country reference is cloned. The codes, description and id are shared with the
      * copy.
@@ -151,8 +159,8 @@ public class CccTipoTransViewData implements Serializable, org.exolab.castor.jdo
     }
 
     /**
-     * Same country resolution before insert. Errors are printed, not rethrown, so creation
-     * continues with the unresolved reference.
+     * Same country resolution before insert. Errors are printed and rethrown, so creation
+     * fails.
      */
     public void jdoBeforeCreate(org.exolab.castor.jdo.Database db) throws Exception {
         try {
@@ -161,6 +169,7 @@ public class CccTipoTransViewData implements Serializable, org.exolab.castor.jdo
          }
         catch( Exception e ) {
            System.out.println(e.toString());
+           throw e;
         }
     }
 
