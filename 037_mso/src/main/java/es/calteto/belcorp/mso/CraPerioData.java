@@ -189,6 +189,10 @@ public class CraPerioData implements Serializable, org.exolab.castor.jdo.Persist
            return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     /**
      * The five references are cloned. The java.sql.Date values are mutable yet shared with the
      * copy, so changing a date's time through one object also changes it in the other.
@@ -248,8 +252,8 @@ public class CraPerioData implements Serializable, org.exolab.castor.jdo.Persist
 
     /**
      * Same ordered resolution before insert, so the new row points at database-loaded objects. A
-     * failure stops the remaining loads, is printed rather than rethrown, and creation continues
-     * with whatever references were not yet resolved.
+     * failure stops the remaining loads, is printed and rethrown, so creation does not continue
+     * with unresolved references.
      */
     public void jdoBeforeCreate(org.exolab.castor.jdo.Database db) throws Exception {
         try {
@@ -266,6 +270,7 @@ public class CraPerioData implements Serializable, org.exolab.castor.jdo.Persist
          }
         catch( Exception e ) {
            System.out.println(e.toString());
+           throw e;
         }
     }
 
