@@ -450,6 +450,13 @@ private MaeProgrFidelData prfiOidProgFide;
   }
 
   /**
+   * Equal products always share the same id, so hashing the id alone agrees with equals.
+   */
+  public int hashCode() {
+    return this.id == null ? 0 : this.id.hashCode();
+  }
+
+  /**
    * Builds the copy through the no-arg constructor and setters instead of super.clone(), so this
    * class needs no Cloneable. Any CloneNotSupportedException can only come from a related object's
    * clone.
@@ -582,11 +589,10 @@ private MaeProgrFidelData prfiOidProgFide;
       if (this.perdOidPeriFin != null) { this.perdOidPeriFin = (CraPerioData)database.load( Class.forName ("es.calteto.belcorp.mso.CraPerioData"), ((CraPerioData)this.perdOidPeriFin).getId()); }
       if (this.fopaOidFormPago != null) { this.fopaOidFormPago = (BelFormaPagoData)database.load( Class.forName ("es.calteto.belcorp.mso.BelFormaPagoData"), ((BelFormaPagoData)this.fopaOidFormPago).getId()); }
       if (this.maprOidMarcProd != null) { this.maprOidMarcProd = (SegMarcaProduData)database.load( Class.forName ("es.calteto.belcorp.mso.SegMarcaProduData"), ((SegMarcaProduData)this.maprOidMarcProd).getId()); }
-      // The catch below handles every failure even though the method declares Exception. A
-      // reference that cannot be loaded does not stop the create; it goes ahead with whatever
-      // object the field still holds.
+      // The catch below prints every failure and passes it on through the declared Exception, so a
+      // reference that cannot be loaded stops the create.
       if (this.prfiOidProgFide != null) { this.prfiOidProgFide = (MaeProgrFidelData)database.load( Class.forName ("es.calteto.belcorp.mso.MaeProgrFidelData"), ((MaeProgrFidelData)this.prfiOidProgFide).getId()); }
-    } catch (Exception ex) { System.out.println(ex.toString()); }
+    } catch (Exception ex) { System.out.println(ex.toString()); throw ex; }
   }
 
   public void jdoAfterCreate() throws Exception {
