@@ -328,6 +328,10 @@ public class MaeProduViewData implements Serializable, Persistent {
         this.id = (java.lang.Long) primaryKey.get("id");
     }
 
+    public int hashCode() {
+        return (this.id == null) ? 0 : this.id.hashCode();
+    }
+
     /**
      * Exact runtime-class match is required, so an instance of a subclass never equals this type.
      * Each field is compared in declaration order and the first mismatch returns false. A null
@@ -613,8 +617,8 @@ public class MaeProduViewData implements Serializable, Persistent {
 
     /**
      * Same reload as jdoPersistent, done before creation so the new record refers to the country
-     * instance db returns for that id. It is also guarded so the exception it may declare is never
-     * thrown: failures are printed and the old reference is kept.
+     * instance db returns for that id. Failures are printed and then rethrown, so creation does
+     * not go on with the old reference.
      */
     public void jdoBeforeCreate(Database db) throws java.lang.Exception {
               try	{
@@ -626,6 +630,7 @@ public class MaeProduViewData implements Serializable, Persistent {
               }
               catch(Exception ex)	{
                     System.out.println(ex.toString());
+                    throw ex;
               }
 
     }
