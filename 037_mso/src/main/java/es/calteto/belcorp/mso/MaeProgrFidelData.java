@@ -186,6 +186,7 @@ public class MaeProgrFidelData implements Serializable, Persistent {
               }
               catch(Exception ex)	{
                     System.out.println(ex.toString());
+                    throw ex;
               }
 
     }
