@@ -407,6 +407,10 @@ public class CobAccioCobraData implements Serializable, org.exolab.castor.jdo.Pe
 		 return true;
 	 }
 
+	 public int hashCode() {
+		 return this.id == null ? 0 : this.id.hashCode();
+	 }
+
 	 /**
 	  * Builds the copy through setters instead of super.clone(), so a subclass gets back a plain
 	  * instance of this class. Long and String values are immutable and shared. The two references
@@ -458,7 +462,7 @@ public class CobAccioCobraData implements Serializable, org.exolab.castor.jdo.Pe
 		try {
 								// Both loads share one try. If the first throws, the second is
 								// skipped and the country reference stays unloaded. Errors are
-								// printed, not rethrown, so creation goes on.
+								// printed and rethrown, so creation stops.
 								if (this.saccOidSubtAcci != null) {
    this.saccOidSubtAcci = (CobSubtiAccioData)db.load( Class.forName( "es.calteto.belcorp.mso.CobSubtiAccioData" ) , this.saccOidSubtAcci.getId() );
   }
@@ -468,6 +472,7 @@ public class CobAccioCobraData implements Serializable, org.exolab.castor.jdo.Pe
   
 		} catch (Exception e) {                             
            System.out.println(e.toString());
+           throw e;
 		}
 
 	 }
@@ -477,7 +482,7 @@ public class CobAccioCobraData implements Serializable, org.exolab.castor.jdo.Pe
 
 	 /**
 	  * Runs the same reload as jdoBeforeCreate, binding both references to instances loaded from
-	  * db, with the same swallow-and-print handling of errors.
+	  * db, but errors are printed and not rethrown.
 	  */
 	 public void jdoPersistent(Database db) {
 		try {
