@@ -141,6 +141,18 @@ public class CobArgumData implements Serializable, org.exolab.castor.jdo.Persist
 	 }
 
 	 /**
+	  * Uses the same fields as equals except the country reference, so equal objects share a hash.
+	  */
+	 public int hashCode() {
+		 int result = 17;
+		 result = 31 * result + (this.id == null ? 0 : this.id.hashCode());
+		 result = 31 * result + (this.codArgu == null ? 0 : this.codArgu.hashCode());
+		 result = 31 * result + (this.valDesc == null ? 0 : this.valDesc.hashCode());
+		 result = 31 * result + (this.valObse == null ? 0 : this.valObse.hashCode());
+		 return result;
+	 }
+
+	 /**
 	  * Strings are shared as immutable values. Only the country reference is cloned, and that
 	  * clone may throw CloneNotSupportedException.
 	  */
@@ -164,8 +176,8 @@ public class CobArgumData implements Serializable, org.exolab.castor.jdo.Persist
 	 }
 
 	 /**
-	  * A load error is printed and swallowed. The unloaded reference stays in place and creation
-	  * continues.
+	  * A load error is printed and rethrown, so creation does not go on with the unloaded
+	  * reference.
 	  */
 	 public void jdoBeforeCreate(Database db) throws Exception {
 		try {
@@ -175,6 +187,7 @@ public class CobArgumData implements Serializable, org.exolab.castor.jdo.Persist
   
 		} catch (Exception e) {                             
            System.out.println(e.toString());    
+           throw e;
 		}
 	 }
 
