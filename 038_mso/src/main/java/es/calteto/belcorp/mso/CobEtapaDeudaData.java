@@ -563,6 +563,15 @@ public class CobEtapaDeudaData implements Serializable, Persistent {
 	}
 
 	/**
+	 * Devuelve un código hash coherente con equals, basado en el id.
+	 * 
+	 * @return int
+	 */
+	public int hashCode() {
+		return (this.id == null) ? 0 : this.id.hashCode();
+	}
+
+	/**
 	 * Construye y devuelve una copia de si mismo.
 	 * 
 	 * @return Object
@@ -640,9 +649,8 @@ public class CobEtapaDeudaData implements Serializable, Persistent {
 	
 	/**
 	 * Same re-binding as jdoPersistent, run before the insert so each stored reference is a
-	 * Database-loaded instance. The method is declared to throw, but every Exception from the
-	 * loads is caught and printed, so it returns normally with whatever fields were re-bound
-	 * before the failure.
+	 * Database-loaded instance. An Exception from the loads is printed and then rethrown, so the
+	 * create does not proceed.
 	 */
 	public void jdoBeforeCreate(Database database) throws Exception {
 		try {
@@ -664,7 +672,7 @@ public class CobEtapaDeudaData implements Serializable, Persistent {
 				this.oredOidEtapDeu3 = (CobOrdenEtapaDeudaData) database.load(Class.forName("es.calteto.belcorp.mso.CobOrdenEtapaDeudaData"), this.oredOidEtapDeu3.getId());
 		}
 		catch (Exception e)
-        { System.out.println(e.toString()); }
+        { System.out.println(e.toString()); throw e; }
 	}
 	
 	public void jdoAfterCreate() throws Exception {
