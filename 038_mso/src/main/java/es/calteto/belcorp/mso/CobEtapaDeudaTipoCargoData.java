@@ -219,14 +219,14 @@ public class CobEtapaDeudaTipoCargoData implements Serializable, Persistent {
 	public void jdoBeforeCreate(Database database) throws Exception {
 		try {
 			// Same re-binding as jdoPersistent, done before the insert. Load failures are printed
-			// and the method returns normally.
+			// and rethrown, so the create does not go ahead.
 			if (this.etdeOidEtapDeud != null)
 				this.etdeOidEtapDeud = (CobEtapaDeudaData) database.load(Class.forName("es.calteto.belcorp.mso.CobEtapaDeudaData"), this.etdeOidEtapDeud.getId());
 			if (this.tcabOidTipoCargAbon != null)
 				this.tcabOidTipoCargAbon = (CccTipoCargoAbonoData) database.load(Class.forName("es.calteto.belcorp.mso.CccTipoCargoAbonoData"), this.tcabOidTipoCargAbon.getId());
 		}
 		catch (Exception e)
-        { System.out.println(e.toString()); }
+        { System.out.println(e.toString()); throw e; }
 	}
 	
 	public void jdoAfterCreate() throws Exception {
