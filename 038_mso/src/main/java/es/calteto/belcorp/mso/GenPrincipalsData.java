@@ -122,6 +122,18 @@ public class GenPrincipalsData
 	}
 	
 	/**
+	 * Hash code built from the same fields that equals compares.
+	 */
+	public int hashCode(){
+	    int result = 17;
+	    result = 31 * result + (this.id == null ? 0 : this.id.hashCode());
+	    result = 31 * result + (this.name == null ? 0 : this.name.hashCode());
+	    result = 31 * result + (this.type == null ? 0 : this.type.hashCode());
+	    result = 31 * result + (this.description == null ? 0 : this.description.hashCode());
+	    return result;
+	}
+	
+	/**
 	 * Clone the object
 	 * @return Object 
 	 * @throws CloneNotSupportedException
