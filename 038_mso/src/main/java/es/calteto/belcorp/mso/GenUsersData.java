@@ -151,6 +151,10 @@ public class GenUsersData
 	    return true;
 	}
 	
+	public int hashCode(){
+	    return this.id == null ? 0 : this.id.hashCode();
+	}
+	
 	/**
 	 * Clone the object
 	 * @return Object 
@@ -194,7 +198,7 @@ public class GenUsersData
 	    if(this.myid != null){	            
 			this.myid = (GenPrincipalsData)conn.load(Class.forName("es.calteto.belcorp.mso.GenPrincipalsData"),this.myid.getId());
 		}
-      }catch(Exception e){ System.out.println(e.toString());}
+      }catch(Exception e){ System.out.println(e.toString()); throw e;}
   }
   public void jdoAfterCreate() throws Exception{}
   public void jdoBeforeRemove() throws Exception{}
