@@ -199,6 +199,15 @@ public class CccSucurData implements Serializable , Persistent{
         
         return retorno;
     }
+
+    /**
+     * Uses only fields that equals also compares, so equal objects give the same hash.
+     */
+    public int hashCode() {
+        int h = (this.id == null ? 0 : this.id.hashCode());
+        h = 31 * h + (this.codSucu == null ? 0 : this.codSucu.hashCode());
+        return h;
+    }
     
     /**
      * id and the strings are immutable, so the copy shares them. The bank object is cloned in turn
@@ -245,12 +254,13 @@ public class CccSucurData implements Serializable , Persistent{
 
 	 public void jdoBeforeCreate(Database db) throws Exception {
 		 // Same reload as jdoPersistent, done before the row is created so the stored link is the
-		 // instance db loads.
+		 // instance db loads. A load failure is printed and rethrown, so the row is not created.
 		 try {
 			 if(this.cbanOidBanc != null)
 				 this.cbanOidBanc=(CccBancoData)db.load(Class.forName("es.calteto.belcorp.mso.CccBancoData"), this.cbanOidBanc.getId());
 		 } catch(Exception e) {
 			 System.out.println(e.toString());
+			 throw e;
 		 }
 	 }
 	 
