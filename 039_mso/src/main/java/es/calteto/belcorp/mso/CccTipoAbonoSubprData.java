@@ -111,6 +111,10 @@ public class CccTipoAbonoSubprData implements Serializable , Persistent{
         
         return retorno;
     }
+
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
     
     /**
      * Each non-null reference is cloned, so the copy does not share those objects with this
@@ -155,8 +159,8 @@ public class CccTipoAbonoSubprData implements Serializable , Persistent{
 
 	 public void jdoBeforeCreate(Database db) throws Exception {
 		 try {
-			 // Same reload sequence and failure behaviour as jdoPersistent, run before the row is
-			 // created.
+			 // Same reload sequence as jdoPersistent, run before the row is created. A failed load
+			 // is printed and rethrown.
 			 if(this.subpOidSubp != null)
 				 this.subpOidSubp=(CccSubprData)db.load(Class.forName("es.calteto.belcorp.mso.CccSubprData"), this.subpOidSubp.getId());
 			 if(this.cucoOidCuenCont != null)
@@ -165,6 +169,7 @@ public class CccTipoAbonoSubprData implements Serializable , Persistent{
 				 this.tcabOidTcab=(CccTipoCargoAbonoData)db.load(Class.forName("es.calteto.belcorp.mso.CccTipoCargoAbonoData"), this.tcabOidTcab.getId());
 		 } catch(Exception e) {
 			 System.out.println(e.toString());
+			 throw e;
 		 }
 	 }
 	 
