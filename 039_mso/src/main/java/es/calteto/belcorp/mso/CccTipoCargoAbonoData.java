@@ -165,11 +165,13 @@ public class CccTipoCargoAbonoData implements Serializable , Persistent{
 
 	 public void jdoBeforeCreate(Database db) throws Exception {
 		 try {
-			 // Same reload as jdoPersistent, applied before the row is created.
+			 // Same reload as jdoPersistent, applied before the row is created; a failure stops
+			 // the creation.
 			 if(this.paisOidPais != null)
 				 this.paisOidPais=(SegPaisViewData)db.load(Class.forName("es.calteto.belcorp.mso.SegPaisViewData"), this.paisOidPais.getId());
 		 } catch(Exception e) {
 			 System.out.println(e.toString());
+			 throw e;
 		 }
 	 }
 	 
