@@ -226,13 +226,14 @@ public class ComCongeData implements Serializable, org.exolab.castor.jdo.Persist
 			// establecemos la relacion cargando el objeto persistente
 			if(clieOidClie != null) {
 				// The same reload runs before the row is created, so the new row refers to the
-				// loaded MaeClienViewData rather than the one that was set. A failure is only
-				// printed, so creation still goes ahead.
+				// loaded MaeClienViewData rather than the one that was set. A failure is printed
+				// and rethrown, so creation does not go ahead.
 				this.clieOidClie = (MaeClienViewData)db.load(Class.forName("es.calteto.belcorp.mso.MaeClienViewData"),clieOidClie.getId());
 			}
 		}
 		catch (Exception e) {
 			System.out.println(e.toString());
+			throw e;
 		}
 	}
 
