@@ -185,13 +185,14 @@ public class ComTipoClienComisCabecData implements Serializable, org.exolab.cast
 		try {
 			// establecemos la relacion cargando el objeto persistente
 			if(paisOidPais != null) {
-				// The same reload runs before creation. A failure is swallowed here, so creation
-				// still goes ahead with the reference that was set.
+				// The same reload runs before creation. A failure is printed and rethrown, so creation
+				// does not go ahead.
 				this.paisOidPais = (SegPaisViewData)db.load(Class.forName("es.calteto.belcorp.mso.SegPaisViewData"),paisOidPais.getId());
 			}
 		}
 		catch (Exception e) {
 			System.out.println(e.toString());
+			throw e;
 		}
 	}
 
