@@ -129,6 +129,13 @@ public class ComTipoClienComisDetalData implements Serializable, org.exolab.cast
 		return true;
 	}    
 
+	public int hashCode() {
+		// Uses only fields compared directly in equals, so equal records hash alike.
+		int result = (id == null) ? 0 : id.hashCode();
+		result = 31 * result + ((Descripcion == null) ? 0 : Descripcion.hashCode());
+		return result;
+	}
+
 	public Object clone() throws CloneNotSupportedException {
 
 		ComTipoClienComisDetalData clone = new ComTipoClienComisDetalData();
@@ -175,7 +182,7 @@ public class ComTipoClienComisDetalData implements Serializable, org.exolab.cast
 			// establecemos las relaciones cargando los objetos persistentes
 			if(tcccOidTipoClieComiCabe != null) {
 				// The same order applies before creation. A failure here skips the clasOidClas
-				// load, and because the exception is only printed, creation still goes ahead.
+				// load, and the exception is rethrown so creation does not go ahead.
 				this.tcccOidTipoClieComiCabe = (ComTipoClienComisCabecData)db.load(Class.forName("es.calteto.belcorp.mso.ComTipoClienComisCabecData"),tcccOidTipoClieComiCabe.getId());
 			}
 			if(clasOidClas != null) {
@@ -184,6 +191,7 @@ public class ComTipoClienComisDetalData implements Serializable, org.exolab.cast
 		}
 		catch (Exception e) {
 			System.out.println(e.toString());
+			throw e;
 		}
 	}
 
