@@ -139,6 +139,10 @@ public class FacAsignImpreData implements Serializable, Persistent{
         return result;
     }
 	
+    public int hashCode() {
+        return (id == null ? 0 : id.hashCode());
+    }
+	
     public Object clone() throws CloneNotSupportedException {
         // Each non-null reference gets its own clone, so changing the copy's referenced objects
         // leaves this one untouched. The Long id is shared because it cannot change.
@@ -223,7 +227,7 @@ public class FacAsignImpreData implements Serializable, Persistent{
                 this.forsOidForm = (FacFormuData)db.load(clazz, this.forsOidForm.getId());
             }
         }
-        catch (Exception e) { System.out.println(e.toString());}
+        catch (Exception e) { System.out.println(e.toString()); throw e; }
 
     }
 
