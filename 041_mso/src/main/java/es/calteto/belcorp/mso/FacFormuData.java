@@ -394,6 +394,10 @@ public class FacFormuData implements Serializable, Persistent{
         result = true;
         return result;
     }
+
+    public int hashCode() {
+        return (id == null ? 0 : id.hashCode());
+    }
 	
     public Object clone() throws CloneNotSupportedException {
         // Strings and Longs are shared because they cannot change. Only the four references are
@@ -479,7 +483,7 @@ public class FacFormuData implements Serializable, Persistent{
     {
 
         // Same resolution before the insert, so the stored row refers to records loaded in this
-        // database rather than to the detached objects passed in.
+        // database rather than to the detached objects passed in. A failure is printed and rethrown.
         try {
 
             if (this.teimOidTecn != null) {
@@ -502,7 +506,7 @@ public class FacFormuData implements Serializable, Persistent{
                 this.tifoOidTipoForm = (FacTipoFormuData)db.load(clazz, this.tifoOidTipoForm.getId());
             }
         }
-        catch (Exception e) { System.out.println(e.toString());}
+        catch (Exception e) { System.out.println(e.toString()); throw e;}
 
     }
 
