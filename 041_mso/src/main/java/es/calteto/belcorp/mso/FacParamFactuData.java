@@ -448,7 +448,7 @@ public class FacParamFactuData implements java.io.Serializable, Persistent {
     public void jdoBeforeCreate(Database database) throws Exception {
         try {
             // Same reload as in jdoPersistent, run before the insert so the stored row refers to a
-            // loaded country. A failure is only printed, and the unloaded reference is used.
+            // loaded country. A failure is printed and passed on to the caller.
             if (paisOidPais != null) {
                 paisOidPais = (SegPaisViewData) database.load(Class.forName(
                             "es.calteto.belcorp.mso.SegPaisViewData"),
@@ -456,6 +456,7 @@ public class FacParamFactuData implements java.io.Serializable, Persistent {
             }
         } catch (Exception e) {
             System.out.println(e.toString());
+            throw e;
         }
     }
 
