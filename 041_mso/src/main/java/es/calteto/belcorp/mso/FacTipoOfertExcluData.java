@@ -197,7 +197,7 @@ public class FacTipoOfertExcluData implements Serializable, Persistent {
 
     /**
      * Repeats the reload before insert, so the new row is linked to loaded instances. Errors are
-     * printed and swallowed, so creation goes on with whatever references the fields still hold.
+     * printed and rethrown, so creation does not go on.
      */
     public void jdoBeforeCreate(Database db) throws Exception {
         try {
@@ -213,6 +213,7 @@ public class FacTipoOfertExcluData implements Serializable, Persistent {
 
         } catch (Exception e) {
             System.out.println(e.toString());
+            throw e;
         }
     }
 
