@@ -293,8 +293,8 @@ public class MaeTipoDocumData implements Serializable, Persistent {
 
     public void jdoBeforeCreate(Database db) throws java.lang.Exception {
         // Same rebinding as jdoPersistent, done before creation so the new object holds loaded
-        // instances rather than the ones the caller set. A failure is printed and creation is not
-        // stopped.
+        // instances rather than the ones the caller set. A failure is printed and rethrown, so
+        // creation is stopped.
         try {
             if (paisOidPais != null) {
                 paisOidPais = (SegPaisViewData) db.load(Class
@@ -307,6 +307,7 @@ public class MaeTipoDocumData implements Serializable, Persistent {
             }
         } catch (Exception e) {
             System.out.println(e.toString());
+            throw e;
         }
     }
 
