@@ -347,8 +347,7 @@ public class PedProceData implements Serializable, Persistent  {
 	public void jdoBeforeCreate(Database db) throws Exception {
 
 		// Runs the same reload as jdoPersistent before creation. A failing load is printed and
-		// never leaves this method, despite the throws clause. The remaining references then keep
-		// their old instances.
+		// rethrown to the caller, so the creation does not go ahead.
 		try {
 			
 			// GrprOid
@@ -379,6 +378,7 @@ public class PedProceData implements Serializable, Persistent  {
 		}
 		catch(Exception e){
 			System.out.println(e.toString());
+			throw e;
 		}
 	}
 
