@@ -340,8 +340,8 @@ public class PedTipoSolicData implements Serializable, Persistent {
   // Replaces the related objects with the instances loaded in the given database
   public void jdoBeforeCreate(Database db) throws Exception {
 
-     // Same steps as jdoPersistent. An error here is printed rather than thrown, so creation goes
-     // ahead even if a related object could not be loaded.
+     // Same steps as jdoPersistent. An error here is printed and then thrown, so creation stops
+     // if a related object could not be loaded.
      try {
  if (this.ticlOidTipoClie != null)
       this.ticlOidTipoClie = (MaeTipoClienData)db.load(Class.forName("es.calteto.belcorp.mso.MaeTipoClienData"), this.ticlOidTipoClie.getId());
@@ -356,9 +356,9 @@ public class PedTipoSolicData implements Serializable, Persistent {
  if (this.sbacOidSbac != null)
       this.sbacOidSbac = (SegSubacData)db.load(Class.forName("es.calteto.belcorp.mso.SegSubacData"), this.sbacOidSbac.getId());
      } catch (Exception ex) {
-       // The exception is swallowed although the method declares Exception, so Castor never sees
-       // the failure.
+       // The exception is printed and rethrown, so Castor sees the failure.
        System.out.println(ex.toString());
+       throw ex;
      }
   }
 
