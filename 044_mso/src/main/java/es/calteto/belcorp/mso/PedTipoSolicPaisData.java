@@ -666,6 +666,15 @@ public class PedTipoSolicPaisData implements Serializable, Persistent{
     }
 
     /**
+     * Hash code consistent with equals, based on the id.
+     *
+     * @returns the hash code of the id, or 0 when it is null
+     */
+    public int hashCode() {
+        return (this.id == null) ? 0 : this.id.hashCode();
+    }
+
+    /**
      * Copy a PedTipoSolicPaisData object, with all attributes
      * having the same value than this object.
      *
@@ -833,9 +842,10 @@ public class PedTipoSolicPaisData implements Serializable, Persistent{
                  this.tsolOidTipoCons = (PedTipoSolicPaisViewData) db.load(Class.forName("es.calteto.belcorp.mso.PedTipoSolicPaisViewData"), this.tsolOidTipoCons.getId());
         
         }catch(Exception e){
-             // A failed lookup is printed and swallowed here as well, so creation goes on with the
+             // A failed lookup is printed and passed on, so creation does not go on with
              // references that were not replaced.
              System.out.println(e.toString());
+             throw e;
         }
     }
 
