@@ -183,7 +183,7 @@ public class PreArgumVentaData
 
     /**
      * Runs the same reload before creation, so the new row refers to an instance loaded from this
-     * database. Errors are printed and swallowed.
+     * database. Errors are printed and rethrown.
      */
     public void jdoBeforeCreate(Database db) throws Exception {
 
@@ -194,6 +194,7 @@ public class PreArgumVentaData
             }
         } catch(Exception e) {
             System.out.println(e.toString());
+            throw e;
         }
     }
 
