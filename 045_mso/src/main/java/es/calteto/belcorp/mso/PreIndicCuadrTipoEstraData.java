@@ -171,8 +171,8 @@ public class PreIndicCuadrTipoEstraData
     }
 
     /**
-     * Does the same rebinding before creation, with the same order. A failure on the indicator
-     * reference skips the tipo reference, and the create still goes ahead.
+     * Does the same rebinding before creation, with the same order. A failure on either reference
+     * is printed and rethrown, so the create does not go ahead.
      */
     public void jdoBeforeCreate(Database db) throws Exception {
 
@@ -186,6 +186,7 @@ public class PreIndicCuadrTipoEstraData
             }
         } catch(Exception e) {
             System.out.println(e.toString());
+            throw e;
         }
     }
 
