@@ -216,8 +216,8 @@ public class RecAutorData implements Serializable,Persistent {
 
       /**
        * Does the same reloading as jdoPersistent before the record is created, so the new row
-       * refers to objects loaded in db's transaction. Failures are printed and swallowed in the
-       * same way.
+       * refers to objects loaded in db's transaction. Failures are printed and rethrown, so the
+       * create does not go ahead.
        */
       public void jdoBeforeCreate(final Database db) throws java.lang.Exception{
                                         try{
@@ -228,7 +228,7 @@ public class RecAutorData implements Serializable,Persistent {
 	                                  if(this.paisOidPais!=null) 
                                             this.paisOidPais=(es.calteto.belcorp.mso.SegPaisViewData) db.load(Class.forName("es.calteto.belcorp.mso.SegPaisViewData"),(this.paisOidPais.getId()));
 	                                }
-      	                                                             catch(Exception e){System.out.println(e.toString());}
+      	                                                             catch(Exception e){System.out.println(e.toString()); throw e;}
       }
       
       public void jdoAfterCreate() throws java.lang.Exception{}
