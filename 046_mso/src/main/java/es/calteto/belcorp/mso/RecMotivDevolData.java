@@ -105,6 +105,15 @@ public class RecMotivDevolData implements Serializable,Persistent {
                                         return true;
       }
 
+      public int hashCode()
+      {
+                                        int result=17;
+                                        result=31*result+(id==null?0:id.hashCode());
+                                        result=31*result+(codMotiDevo==null?0:codMotiDevo.hashCode());
+                                        result=31*result+(Descripcion==null?0:Descripcion.hashCode());
+                                        return result;
+      }
+
       /**
        * paisOidPais is cloned through its own clone(). id and the strings are immutable and
        * shared.
@@ -146,14 +155,14 @@ public class RecMotivDevolData implements Serializable,Persistent {
       public void jdoStore(final boolean modified) throws java.lang.Exception{}
 
       /**
-       * Does the same reload before the record is created. A failure is handled the same way.
+       * Does the same reload before the record is created. A failure is printed and rethrown.
        */
       public void jdoBeforeCreate(final Database db) throws java.lang.Exception{
                                         try{
                                            if(this.paisOidPais!=null) 
                                             this.paisOidPais=(es.calteto.belcorp.mso.SegPaisViewData) db.load(Class.forName("es.calteto.belcorp.mso.SegPaisViewData"),(this.paisOidPais.getId()));
 	                                }
-      	                                                             catch(Exception e){System.out.println(e.toString());}
+      	                                                             catch(Exception e){System.out.println(e.toString()); throw e;}
       }
       
       public void jdoAfterCreate() throws java.lang.Exception{}
