@@ -119,6 +119,11 @@ public class RecMotivDevolOperaData implements Serializable,Persistent {
                                         return true;
       }
 
+      public int hashCode()
+      {
+                                        return id==null ? 0 : id.hashCode();
+      }
+
       /**
        * References are cloned through their own clone(). RecMotivDevolData.clone() clones its
        * paisOidPais in turn, so that branch is copied two levels deep, while id and valMarcDefe
@@ -170,8 +175,8 @@ public class RecMotivDevolOperaData implements Serializable,Persistent {
       public void jdoStore(final boolean modified) throws java.lang.Exception{}
 
       /**
-       * Does the same reloading before the record is created, in the same order and with the same
-       * failure handling.
+       * Does the same reloading before the record is created, in the same order. A failure is
+       * printed and rethrown, so the record is not created.
        */
       public void jdoBeforeCreate(final Database db) throws java.lang.Exception{
                                         try{
@@ -182,7 +187,7 @@ public class RecMotivDevolOperaData implements Serializable,Persistent {
 	                                  if(this.paisOidPais!=null) 
                                             this.paisOidPais=(es.calteto.belcorp.mso.SegPaisViewData) db.load(Class.forName("es.calteto.belcorp.mso.SegPaisViewData"),(this.paisOidPais.getId()));
 	                                }
-      	                                                             catch(Exception e){System.out.println(e.toString());}
+      	                                                             catch(Exception e){System.out.println(e.toString()); throw e;}
       }
       
       public void jdoAfterCreate() throws java.lang.Exception{}
