@@ -387,6 +387,10 @@ public class RecOperaData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return (id == null) ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         RecOperaData that = new RecOperaData();
         that.setId(this.id);
