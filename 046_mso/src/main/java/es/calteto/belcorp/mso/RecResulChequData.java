@@ -141,12 +141,12 @@ public class RecResulChequData implements Serializable, Persistent
   	{
 	  	try {
 	  		// Only getId() of the held reference is used. The reference is replaced by what
-	  		// db.load returns for that id. Any exception is printed and swallowed, including a
-	  		// class name string that no longer matches, and the field then keeps its old
-	  		// reference.
+	  		// db.load returns for that id. Any exception is printed and rethrown, including a
+	  		// class name string that no longer matches, so the create does not go ahead with
+	  		// the old reference.
 	  		if(this.paisOidPais!=null)
 	  			this.paisOidPais=(SegPaisViewData)db.load(Class.forName("es.calteto.belcorp.mso.SegPaisViewData"),this.paisOidPais.getId());
-	  	}catch(Exception e){System.out.println( e.toString());}
+	  	}catch(Exception e){System.out.println( e.toString()); throw e;}
 
   	}
 
