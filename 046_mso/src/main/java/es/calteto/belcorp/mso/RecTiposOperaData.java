@@ -247,8 +247,8 @@ public class RecTiposOperaData implements Serializable, Persistent
   	{
 	  	// All six loads run in order inside one try. If one load fails, the loads after it do not
 	  	// run. The earlier fields already hold loaded instances, while the failed field and the
-	  	// ones after it keep the references they had. The exception is printed and does not reach
-	  	// the caller, although the method declares throws Exception.
+	  	// ones after it keep the references they had. The exception is printed and then passed on
+	  	// to the caller.
 	  	try {
 	  		if(this.ropeOidOper!=null)
 	  			this.ropeOidOper=(RecOperaData)db.load(Class.forName("es.calteto.belcorp.mso.RecOperaData"),this.ropeOidOper.getId());
@@ -264,7 +264,7 @@ public class RecTiposOperaData implements Serializable, Persistent
 	  			this.moblOidBloqImpo=(RecMotivBloquData)db.load(Class.forName("es.calteto.belcorp.mso.RecMotivBloquData"),this.moblOidBloqImpo.getId());
 	  		if(this.moblOidBloqUnid!=null)
 	  			this.moblOidBloqUnid=(RecMotivBloquData)db.load(Class.forName("es.calteto.belcorp.mso.RecMotivBloquData"),this.moblOidBloqUnid.getId());
-	  	}catch(Exception e){System.out.println( e.toString());}
+	  	}catch(Exception e){System.out.println( e.toString()); throw e;}
 
   	}
 
