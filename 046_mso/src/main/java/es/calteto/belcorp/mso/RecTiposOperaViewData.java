@@ -96,6 +96,14 @@ public class RecTiposOperaViewData implements Serializable, Persistent
 	}
 
 
+	public int hashCode() {
+		int result = 17;
+		result = 31 * result + (this.id == null ? 0 : this.id.hashCode());
+		result = 31 * result + (this.valTipoOper == null ? 0 : this.valTipoOper.hashCode());
+		return result;
+	}
+
+
 	public Object clone() throws CloneNotSupportedException {
 		RecTiposOperaViewData recTiposOperaViewData = new RecTiposOperaViewData();
 		recTiposOperaViewData.setId(this.id);
