@@ -31,6 +31,10 @@ public class BelFormaPagoData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         BelFormaPagoData that = new BelFormaPagoData();
         that.setId(this.id);
