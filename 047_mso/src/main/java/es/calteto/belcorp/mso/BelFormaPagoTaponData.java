@@ -31,6 +31,10 @@ public class BelFormaPagoTaponData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return this.id == null ? 0 : this.id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         BelFormaPagoTaponData that = new BelFormaPagoTaponData();
         that.setId(this.id);
