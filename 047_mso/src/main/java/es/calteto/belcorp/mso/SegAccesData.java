@@ -31,6 +31,10 @@ public class SegAccesData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return (this.id == null) ? 0 : this.id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         SegAccesData that = new SegAccesData();
         that.setId(this.id);
