@@ -31,6 +31,10 @@ public class SegCanalData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return (this.id == null) ? 0 : this.id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         SegCanalData that = new SegCanalData();
         that.setId(this.id);
