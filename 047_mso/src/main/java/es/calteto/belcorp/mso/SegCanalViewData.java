@@ -31,6 +31,10 @@ public class SegCanalViewData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return (this.id == null) ? 0 : this.id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         SegCanalViewData that = new SegCanalViewData();
         that.setId(this.id);
