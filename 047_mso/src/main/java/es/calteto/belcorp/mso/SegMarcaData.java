@@ -31,6 +31,10 @@ public class SegMarcaData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         SegMarcaData that = new SegMarcaData();
         that.setId(this.id);
