@@ -31,6 +31,10 @@ public class SegMonedData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return this.id == null ? 0 : this.id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         SegMonedData that = new SegMonedData();
         that.setId(this.id);
