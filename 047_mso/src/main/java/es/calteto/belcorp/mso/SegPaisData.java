@@ -976,6 +976,16 @@ public class SegPaisData implements Serializable, Persistent
         return true;
     }
 
+    /**
+     * Returns a hash code consistent with equals, based on the id.
+     *
+     * @return the hash code of the id, or 0 while the id is null.
+     */
+    public int hashCode()
+    {
+        return (this.id == null) ? 0 : this.id.hashCode();
+    }
+
     public Object clone()
         throws CloneNotSupportedException
     {
@@ -1096,9 +1106,8 @@ public class SegPaisData implements Serializable, Persistent
     public void jdoBeforeCreate(Database db) 
  throws Exception {
          try {
-            // Same reloading as in jdoPersistent. Although this method declares Exception, the
-            // catch below means no exception from these loads reaches the caller; it only prints,
-            // and the object is created with whatever references it holds at that point.
+            // Same reloading as in jdoPersistent. An exception from these loads is printed and
+            // passed on to the caller, so the object is not created with unreloaded references.
             if (this.moneOidMone != null) {
                 this.moneOidMone = (SegMonedData)db.load(Class.forName("es.calteto.belcorp.mso.SegMonedData"), this.moneOidMone.getId());
             }
@@ -1109,9 +1118,9 @@ public class SegPaisData implements Serializable, Persistent
                 this.fopaOidFormPago = (BelFormaPagoTaponData)db.load(Class.forName("es.calteto.belcorp.mso.BelFormaPagoTaponData"), this.fopaOidFormPago.getId());
             }
         } catch(Exception e) {
-            // Only the message is printed here, not the stack trace, and execution continues into
-            // the create.
+            // Only the message is printed here, not the stack trace, and the exception is rethrown.
             System.out.println(e.toString());
+            throw e;
         }
     }
 
