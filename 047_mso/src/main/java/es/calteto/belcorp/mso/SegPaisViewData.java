@@ -710,6 +710,10 @@ public class SegPaisViewData implements Serializable,Persistent {
         return true;
     }
 
+    public int hashCode() {
+        return (this.id == null) ? 0 : this.id.hashCode();
+    }
+
     /**
      * The copy is built through the no-arg constructor and setters. Strings and number wrappers
      * are shared because they are immutable. The three object references are cloned, so changing
@@ -811,7 +815,7 @@ public class SegPaisViewData implements Serializable,Persistent {
 	
    /**
     * Same reference resolution as jdoPersistent, done before the row is created so the new row
-    * refers to the loaded instances. Failures are printed and swallowed the same way, and later
+    * refers to the loaded instances. Failures are printed and passed on to the caller, and later
     * references are skipped.
     */
    public void jdoBeforeCreate(Database db) throws Exception { 
@@ -827,6 +831,7 @@ public class SegPaisViewData implements Serializable,Persistent {
 		}
 	    }catch(Exception e){
 	    	System.out.println(e.toString());
+	    	throw e;
 	    }
    
 	}     
