@@ -160,6 +160,20 @@ public class SegTipoPerioData implements Serializable,Persistent {
         return true;
     }
 
+    public int hashCode() {
+        int result = 17;
+        result = (31 * result) + ((this.id == null) ? 0 : this.id.hashCode());
+        result = (31 * result) +
+            ((this.codTipoPeri == null) ? 0 : this.codTipoPeri.hashCode());
+        result = (31 * result) +
+            ((this.numDias == null) ? 0 : this.numDias.hashCode());
+        result = (31 * result) +
+            ((this.numPeriAnio == null) ? 0 : this.numPeriAnio.hashCode());
+        result = (31 * result) +
+            ((this.Descripcion == null) ? 0 : this.Descripcion.hashCode());
+        return result;
+    }
+
     /**
      * A field-by-field copy is complete here, because every field is a String or a number wrapper
      * and both are immutable.
