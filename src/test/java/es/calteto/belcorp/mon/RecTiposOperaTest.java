@@ -65,18 +65,19 @@ public class RecTiposOperaTest extends ContainerTest {
   @Test
   public void securityKeepsToTheCountrysBlockReasonsAndAnOperationMustNameARow() throws Exception {
     Long countryId = SegPaisTest.country("T2", "p31 pais tipos seguridad");
+    Long otherCountryId = SegPaisTest.country("T4", "p31 otro pais tipos seguridad");
     RecTiposOpera types = bean("RecTiposOperaBean");
     RecTiposOperaData seen = type("p31T2", countryId, "p31tiposSeg");
     Long id = (Long) types.create(seen, session(null)).get("id");
     RecTiposOperaData foreignReason = type("p31T2", countryId, "p31tiposSeg");
-    foreignReason.setMoblOidBloqImpo(RecOperaTest.blockReason(countryId + 1000));
+    foreignReason.setMoblOidBloqImpo(RecOperaTest.blockReason(otherCountryId));
     types.create(foreignReason, session(null));
 
     RecTiposOperaData criteria = new RecTiposOperaData();
     criteria.setValTipoOper("p31T2");
     assertEquals(id, ((RecTiposOperaData) types.query(criteria, criteria, session("p31tiposSeg", countryId)).get(0)).getId());
     assertEquals(1, types.query(criteria, criteria, session("p31tiposSeg", countryId)).size());
-    assertEquals(0, types.query(criteria, criteria, session("p31tiposSeg", countryId + 1000)).size());
+    assertEquals(0, types.query(criteria, criteria, session("p31tiposSeg", otherCountryId)).size());
     assertEquals(2, types.query(criteria, criteria, session("p31tiposSeg", countryId), Boolean.FALSE).size());
 
     RecTiposOperaData orphan = new RecTiposOperaData();

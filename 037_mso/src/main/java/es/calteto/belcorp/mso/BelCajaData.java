@@ -227,14 +227,14 @@ public class BelCajaData implements Serializable, org.exolab.castor.jdo.Persiste
     public void jdoBeforeCreate(final org.exolab.castor.jdo.Database db) throws Exception {     
         try {   
             // This repeats the id-based reload from jdoPersistent before the record is created, so
-            // the stored links point at instances loaded through db. A failure is printed and does
-            // not stop creation.
+            // the stored links point at instances loaded through db. A failure is printed and
+            // rethrown, so it stops creation.
             if (paisOidPais!=null)paisOidPais=(es.calteto.belcorp.mso.SegPaisViewData)db.load(Class.forName("es.calteto.belcorp.mso.SegPaisViewData"),paisOidPais.getId());  
             if (sbacOidSbac!=null)sbacOidSbac=(es.calteto.belcorp.mso.SegSubacData)db.load(Class.forName("es.calteto.belcorp.mso.SegSubacData"),sbacOidSbac.getId()); 
             if (userOidUser!=null)userOidUser=(es.calteto.belcorp.mso.GenUsersData)db.load(Class.forName("es.calteto.belcorp.mso.GenUsersData"),userOidUser.getId());      
             if (ticjOidTipoCaja!=null)ticjOidTipoCaja=(es.calteto.belcorp.mso.BelTipoCajaData)db.load(Class.forName("es.calteto.belcorp.mso.BelTipoCajaData"),ticjOidTipoCaja.getId());     
         } 
-        catch(Exception e) {System.out.println(e.toString());}
+        catch(Exception e) {System.out.println(e.toString()); throw e;}
     }
 
     /**

@@ -224,12 +224,12 @@ public class BelContrAlmacData implements Serializable, org.exolab.castor.jdo.Pe
     public void jdoBeforeCreate(final org.exolab.castor.jdo.Database db) throws Exception {     
         try {   
             // This repeats the id-based reload from jdoPersistent before the record is created. A
-            // failure is printed and does not stop creation.
+            // failure is printed and rethrown, so it stops creation.
             if (sbacOidSbac!=null)sbacOidSbac=(es.calteto.belcorp.mso.SegSubacData)db.load(Class.forName("es.calteto.belcorp.mso.SegSubacData"),sbacOidSbac.getId()); 
             if (prodOidProd!=null)prodOidProd=(es.calteto.belcorp.mso.MaeProduViewData)db.load(Class.forName("es.calteto.belcorp.mso.MaeProduViewData"),prodOidProd.getId()); 
             if (almcOidAlma!=null)almcOidAlma=(es.calteto.belcorp.mso.BelAlmacData)db.load(Class.forName("es.calteto.belcorp.mso.BelAlmacData"),almcOidAlma.getId());     
         } 
-        catch(Exception e) {System.out.println(e.toString());}
+        catch(Exception e) {System.out.println(e.toString()); throw e;}
     }
 
     /**

@@ -383,8 +383,8 @@ public class BelTipoMovimAlmacData implements Serializable, Persistent {
 
 	/**
 	 * This does the same reloading as jdoPersistent, before the row is inserted, so the insert
-	 * refers to the instances db holds. Failures are printed and not rethrown, so the method
-	 * returns normally and does not stop the create.
+	 * refers to the instances db holds. Failures are printed and rethrown, so they stop the
+	 * create.
 	 */
 	public void jdoBeforeCreate(Database db) throws Exception {
 
@@ -401,6 +401,7 @@ public class BelTipoMovimAlmacData implements Serializable, Persistent {
 		}catch (Exception e)
 		{
 			System.out.println(e.toString());	
+			throw e;
 		}
 
 	}

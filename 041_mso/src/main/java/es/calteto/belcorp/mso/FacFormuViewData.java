@@ -163,7 +163,7 @@ public class FacFormuViewData implements Serializable, Persistent{
     {
 
         // Same resolution before the insert, so the new row refers to the FacDestiImpreData loaded
-        // in this database.
+        // in this database. A failure is printed and rethrown.
         try {
 
             if (this.deimOidDestImpr != null) {
@@ -171,7 +171,7 @@ public class FacFormuViewData implements Serializable, Persistent{
                 this.deimOidDestImpr = (FacDestiImpreData)db.load(clazz, this.deimOidDestImpr.getId());
             }
         }
-        catch (Exception e) { System.out.println(e.toString());}
+        catch (Exception e) { System.out.println(e.toString()); throw e; }
 
     }
 

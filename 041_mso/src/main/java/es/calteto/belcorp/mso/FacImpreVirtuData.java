@@ -443,7 +443,7 @@ public class FacImpreVirtuData implements java.io.Serializable, Persistent {
     public void jdoBeforeCreate(Database database) throws Exception {
         try {
             // Same reload as in jdoPersistent, done before the insert so the new row refers to a
-            // loaded FacTipoImpreData. A failure is only printed and creation goes on.
+            // loaded FacTipoImpreData. A failure is printed and rethrown, so creation stops.
             if (tiimOidTipo != null) {
                 tiimOidTipo = (FacTipoImpreData) database.load(Class.forName(
                             "es.calteto.belcorp.mso.FacTipoImpreData"),
@@ -451,6 +451,7 @@ public class FacImpreVirtuData implements java.io.Serializable, Persistent {
             }
         } catch (Exception e) {
             System.out.println(e.toString());
+            throw e;
         }
     }
 

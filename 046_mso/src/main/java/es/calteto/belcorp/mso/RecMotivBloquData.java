@@ -146,14 +146,14 @@ public class RecMotivBloquData implements Serializable,Persistent {
       public void jdoStore(final boolean modified) throws java.lang.Exception{}
 
       /**
-       * Does the same reload before the record is created. A failure is handled the same way.
+       * Does the same reload before the record is created. A failure is printed and rethrown.
        */
       public void jdoBeforeCreate(final Database db) throws java.lang.Exception{
                                         try{
                                            if(this.paisOidPais!=null) 
                                             this.paisOidPais=(es.calteto.belcorp.mso.SegPaisViewData) db.load(Class.forName("es.calteto.belcorp.mso.SegPaisViewData"),(this.paisOidPais.getId()));
 	                                }
-      	                                                             catch(Exception e){System.out.println(e.toString());}
+      	                                                             catch(Exception e){System.out.println(e.toString()); throw e;}
       }
       
       public void jdoAfterCreate() throws java.lang.Exception{}

@@ -123,10 +123,10 @@ public class RecTiposOperaViewData implements Serializable, Persistent
   	{
 	  	try {
 	  		// Only getId() of the held reference is used before it is replaced by the loaded
-	  		// instance. Any failure is printed and the old reference stays.
+	  		// instance. Any failure is printed and rethrown, so the create does not go ahead.
 	  		if(this.ropeOidOper!=null)
 	  			this.ropeOidOper=(RecOperaViewData)db.load(Class.forName("es.calteto.belcorp.mso.RecOperaViewData"),this.ropeOidOper.getId());
-	  	}catch(Exception e){System.out.println( e.toString());}
+	  	}catch(Exception e){System.out.println( e.toString()); throw e;}
 
   	}
 
