@@ -31,6 +31,10 @@ public class CccBancoData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         CccBancoData that = new CccBancoData();
         that.setId(this.id);

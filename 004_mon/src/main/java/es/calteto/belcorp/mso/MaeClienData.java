@@ -267,6 +267,10 @@ public class MaeClienData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         MaeClienData that = new MaeClienData();
         that.setId(this.id);

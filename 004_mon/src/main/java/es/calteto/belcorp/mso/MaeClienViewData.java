@@ -252,6 +252,10 @@ public class MaeClienViewData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         MaeClienViewData that = new MaeClienViewData();
         that.setId(this.id);

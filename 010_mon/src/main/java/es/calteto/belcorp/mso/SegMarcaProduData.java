@@ -31,6 +31,10 @@ public class SegMarcaProduData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         SegMarcaProduData that = new SegMarcaProduData();
         that.setId(this.id);

@@ -31,6 +31,10 @@ public class SegModulData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         SegModulData that = new SegModulData();
         that.setId(this.id);

@@ -31,6 +31,10 @@ public class SegPerioCorpoData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         SegPerioCorpoData that = new SegPerioCorpoData();
         that.setId(this.id);

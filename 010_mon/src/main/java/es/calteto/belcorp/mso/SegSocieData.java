@@ -31,6 +31,10 @@ public class SegSocieData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         SegSocieData that = new SegSocieData();
         that.setId(this.id);

@@ -31,6 +31,10 @@ public class SegSocieViewData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         SegSocieViewData that = new SegSocieViewData();
         that.setId(this.id);

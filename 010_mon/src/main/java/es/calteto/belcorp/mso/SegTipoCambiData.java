@@ -117,6 +117,10 @@ public class SegTipoCambiData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         SegTipoCambiData that = new SegTipoCambiData();
         that.setId(this.id);

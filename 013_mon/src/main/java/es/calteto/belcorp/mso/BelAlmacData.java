@@ -31,6 +31,10 @@ public class BelAlmacData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         BelAlmacData that = new BelAlmacData();
         that.setId(this.id);

@@ -31,6 +31,10 @@ public class BelEstadMercaData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         BelEstadMercaData that = new BelEstadMercaData();
         that.setId(this.id);

@@ -147,6 +147,10 @@ public class CalGuiasData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         CalGuiasData that = new CalGuiasData();
         that.setId(this.id);

@@ -102,6 +102,10 @@ public class CarCondiEvaluNrData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         CarCondiEvaluNrData that = new CarCondiEvaluNrData();
         that.setId(this.id);

@@ -102,6 +102,10 @@ public class CarJerarData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         CarJerarData that = new CarJerarData();
         that.setId(this.id);

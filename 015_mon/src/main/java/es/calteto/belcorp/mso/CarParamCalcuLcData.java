@@ -102,6 +102,10 @@ public class CarParamCalcuLcData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         CarParamCalcuLcData that = new CarParamCalcuLcData();
         that.setId(this.id);

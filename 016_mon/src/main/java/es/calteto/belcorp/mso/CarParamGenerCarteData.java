@@ -117,6 +117,10 @@ public class CarParamGenerCarteData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         CarParamGenerCarteData that = new CarParamGenerCarteData();
         that.setId(this.id);

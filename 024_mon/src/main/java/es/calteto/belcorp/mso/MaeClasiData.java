@@ -31,6 +31,10 @@ public class MaeClasiData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         MaeClasiData that = new MaeClasiData();
         that.setId(this.id);

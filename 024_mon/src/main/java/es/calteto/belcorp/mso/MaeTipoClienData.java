@@ -31,6 +31,10 @@ public class MaeTipoClienData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         MaeTipoClienData that = new MaeTipoClienData();
         that.setId(this.id);

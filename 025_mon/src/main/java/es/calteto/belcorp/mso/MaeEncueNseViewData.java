@@ -39,4 +39,8 @@ public class MaeEncueNseViewData implements Serializable {
         }
         return true;
     }
+
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
 }

@@ -31,6 +31,10 @@ public class MaeEstatProduData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         MaeEstatProduData that = new MaeEstatProduData();
         that.setId(this.id);

@@ -132,6 +132,10 @@ public class MaeExencFleteData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         MaeExencFleteData that = new MaeExencFleteData();
         that.setId(this.id);

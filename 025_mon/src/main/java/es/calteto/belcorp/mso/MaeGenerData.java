@@ -31,6 +31,10 @@ public class MaeGenerData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         MaeGenerData that = new MaeGenerData();
         that.setId(this.id);

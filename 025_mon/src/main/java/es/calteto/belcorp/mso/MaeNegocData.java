@@ -31,6 +31,10 @@ public class MaeNegocData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         MaeNegocData that = new MaeNegocData();
         that.setId(this.id);

@@ -30,4 +30,8 @@ public class MaeNegocViewData implements Serializable {
         }
         return true;
     }
+
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
 }

@@ -102,6 +102,10 @@ public class MaePreguEncueData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         MaePreguEncueData that = new MaePreguEncueData();
         that.setId(this.id);

@@ -31,6 +31,10 @@ public class MaeUnidaNegocData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         MaeUnidaNegocData that = new MaeUnidaNegocData();
         that.setId(this.id);

@@ -31,6 +31,10 @@ public class MaeLineaProduData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         MaeLineaProduData that = new MaeLineaProduData();
         that.setId(this.id);

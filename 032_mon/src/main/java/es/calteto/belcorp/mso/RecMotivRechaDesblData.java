@@ -31,6 +31,10 @@ public class RecMotivRechaDesblData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         RecMotivRechaDesblData that = new RecMotivRechaDesblData();
         that.setId(this.id);

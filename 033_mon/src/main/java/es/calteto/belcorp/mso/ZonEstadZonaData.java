@@ -177,6 +177,10 @@ public class ZonEstadZonaData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         ZonEstadZonaData that = new ZonEstadZonaData();
         that.setId(this.id);

@@ -117,6 +117,10 @@ public class ZonEstruGeopoData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         ZonEstruGeopoData that = new ZonEstruGeopoData();
         that.setId(this.id);

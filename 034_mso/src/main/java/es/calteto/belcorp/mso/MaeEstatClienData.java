@@ -102,6 +102,10 @@ public class MaeEstatClienData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         MaeEstatClienData that = new MaeEstatClienData();
         that.setId(this.id);

@@ -31,6 +31,10 @@ public class MaeMagniData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         MaeMagniData that = new MaeMagniData();
         that.setId(this.id);

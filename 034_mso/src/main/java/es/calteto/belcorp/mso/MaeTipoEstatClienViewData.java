@@ -100,6 +100,10 @@ public class MaeTipoEstatClienViewData implements Serializable, Persistent
 		return true;
 	}
 
+	public int hashCode() {
+		return id == null ? 0 : id.hashCode();
+	}
+
 	/**
 	 * Default constructor. Initializes the fields to the default value.
 	 */

@@ -99,6 +99,10 @@ public class MaeTipoTarjeData implements Serializable, Persistent
 		return true;
 	}
 
+	public int hashCode() {
+		return id == null ? 0 : id.hashCode();
+	}
+
 	/**
 	 * Default constructor. Initializes the fields to the default value.
 	 */

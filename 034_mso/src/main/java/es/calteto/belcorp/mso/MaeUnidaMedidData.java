@@ -160,6 +160,10 @@ public class MaeUnidaMedidData implements Serializable, Persistent
 		return true;
 	}
 
+	public int hashCode() {
+		return id == null ? 0 : id.hashCode();
+	}
+
 	/**
 	 * Default constructor. Initializes the fields to the default value.
 	 */

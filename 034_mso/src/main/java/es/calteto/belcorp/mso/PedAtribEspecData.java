@@ -128,6 +128,10 @@ public class PedAtribEspecData implements Serializable, Persistent
 		return true;
 	}
 
+	public int hashCode() {
+		return id == null ? 0 : id.hashCode();
+	}
+
 	/**
 	 * Default constructor. Initializes the fields to the default value.
 	 */

@@ -57,6 +57,10 @@ public class CobArgumObligVolunData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         CobArgumObligVolunData that = new CobArgumObligVolunData();
         that.setId(this.id);

@@ -72,6 +72,10 @@ public class CobBaseEscalData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         CobBaseEscalData that = new CobBaseEscalData();
         that.setId(this.id);

@@ -72,6 +72,10 @@ public class CobEstadGrupoUsuarData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         CobEstadGrupoUsuarData that = new CobEstadGrupoUsuarData();
         that.setId(this.id);

@@ -72,6 +72,10 @@ public class CobEstadUsuarEtapaCobraData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         CobEstadUsuarEtapaCobraData that = new CobEstadUsuarEtapaCobraData();
         that.setId(this.id);

@@ -57,6 +57,10 @@ public class CobSubtiAccioData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         CobSubtiAccioData that = new CobSubtiAccioData();
         that.setId(this.id);

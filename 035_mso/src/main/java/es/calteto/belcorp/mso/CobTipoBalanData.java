@@ -72,6 +72,10 @@ public class CobTipoBalanData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         CobTipoBalanData that = new CobTipoBalanData();
         that.setId(this.id);

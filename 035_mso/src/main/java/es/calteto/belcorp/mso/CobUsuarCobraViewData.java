@@ -317,6 +317,11 @@ public class CobUsuarCobraViewData implements Serializable, Persistent {
        return true;
     }
 
+    public int hashCode()
+    {
+       return id == null ? 0 : id.hashCode();
+    }
+
     /**
      * Method 'clone'
      * 

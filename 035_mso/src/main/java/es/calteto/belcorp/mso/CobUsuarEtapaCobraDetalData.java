@@ -237,6 +237,10 @@ public class CobUsuarEtapaCobraDetalData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         CobUsuarEtapaCobraDetalData that = new CobUsuarEtapaCobraDetalData();
         that.setId(this.id);

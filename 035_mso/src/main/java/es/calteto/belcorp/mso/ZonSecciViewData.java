@@ -162,6 +162,10 @@ public class ZonSecciViewData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         ZonSecciViewData that = new ZonSecciViewData();
         that.setId(this.id);

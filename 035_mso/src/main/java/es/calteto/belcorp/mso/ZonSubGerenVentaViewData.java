@@ -162,6 +162,10 @@ public class ZonSubGerenVentaViewData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         ZonSubGerenVentaViewData that = new ZonSubGerenVentaViewData();
         that.setId(this.id);

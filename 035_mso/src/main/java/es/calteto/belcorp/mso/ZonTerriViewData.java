@@ -132,6 +132,10 @@ public class ZonTerriViewData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         ZonTerriViewData that = new ZonTerriViewData();
         that.setId(this.id);

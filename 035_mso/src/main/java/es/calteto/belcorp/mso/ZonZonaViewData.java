@@ -192,6 +192,10 @@ public class ZonZonaViewData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         ZonZonaViewData that = new ZonZonaViewData();
         that.setId(this.id);

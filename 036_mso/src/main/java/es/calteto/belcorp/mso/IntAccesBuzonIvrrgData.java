@@ -78,6 +78,10 @@ public class IntAccesBuzonIvrrgData implements java.io.Serializable, org.exolab.
             return false;
         return true;
     }
+
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
    public Object clone() throws CloneNotSupportedException {
        IntAccesBuzonIvrrgData clone = new IntAccesBuzonIvrrgData();
        clone.setId( this.id );

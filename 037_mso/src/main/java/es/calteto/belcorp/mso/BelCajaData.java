@@ -185,6 +185,10 @@ public class BelCajaData implements Serializable, org.exolab.castor.jdo.Persiste
         if (ticjOidTipoCaja!=null && !ticjOidTipoCaja.equals(((BelCajaData) obj).getTicjOidTipoCaja()))return false;
         return true;
     }
+
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
     
     /** Es un método para clonar entidades.
      */    

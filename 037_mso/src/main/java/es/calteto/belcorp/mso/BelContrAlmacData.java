@@ -184,6 +184,10 @@ public class BelContrAlmacData implements Serializable, org.exolab.castor.jdo.Pe
         if (indActi==null && ((BelContrAlmacData) obj).getIndActi()!=null) return false;
         if (indActi!=null && !indActi.equals(((BelContrAlmacData) obj).getIndActi()))return false;
         return true;
+    }
+
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
     }       
     
     /** Es un método para clonar entidades.

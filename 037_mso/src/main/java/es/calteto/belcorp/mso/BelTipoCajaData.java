@@ -78,6 +78,10 @@ public class BelTipoCajaData implements Serializable, org.exolab.castor.jdo.Pers
         if (codTipoCaja!=null && !codTipoCaja.equals(((BelTipoCajaData) obj).getCodTipoCaja()))return false;
         return true;
     }
+
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
     
     /** Es un método para clonar entidades.
      */    

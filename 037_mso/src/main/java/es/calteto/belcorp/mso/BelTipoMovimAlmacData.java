@@ -318,6 +318,10 @@ public class BelTipoMovimAlmacData implements Serializable, Persistent {
 		return rtn;
 	}
 
+	public int hashCode() {
+		return id == null ? 0 : id.hashCode();
+	}
+
 	/**
 	 * Clona el objeto.
 	 * Los atributos simples son copiados con la referencia; los objetos relacionados se clonan.

@@ -134,6 +134,10 @@ public class MaeProgrFidelData implements Serializable, Persistent {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     /**
      * Copies the country through its own clone; the immutable Long, String and Double values are
      * shared.

@@ -90,6 +90,10 @@ public class SegSubacViewData implements Serializable, Persistent {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws java.lang.CloneNotSupportedException {
         SegSubacViewData temp = new SegSubacViewData();
         temp.setId(this.id);

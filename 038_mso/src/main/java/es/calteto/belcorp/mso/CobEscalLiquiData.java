@@ -177,6 +177,10 @@ public class CobEscalLiquiData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         CobEscalLiquiData that = new CobEscalLiquiData();
         that.setId(this.id);

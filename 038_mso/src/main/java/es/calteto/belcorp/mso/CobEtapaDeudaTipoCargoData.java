@@ -176,6 +176,10 @@ public class CobEtapaDeudaTipoCargoData implements Serializable, Persistent {
 		return true;
 	}
 
+	public int hashCode() {
+		return id == null ? 0 : id.hashCode();
+	}
+
 	/**
 	 * Construye y devuelve una copia de si mismo.
 	 * 

@@ -177,6 +177,10 @@ public class CobGrupoUsuarCobraData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         CobGrupoUsuarCobraData that = new CobGrupoUsuarCobraData();
         that.setId(this.id);

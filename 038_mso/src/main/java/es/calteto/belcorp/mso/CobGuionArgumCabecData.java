@@ -102,6 +102,10 @@ public class CobGuionArgumCabecData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         CobGuionArgumCabecData that = new CobGuionArgumCabecData();
         that.setId(this.id);

@@ -40,6 +40,10 @@ public class CobGuionArgumCabecViewData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         CobGuionArgumCabecViewData that = new CobGuionArgumCabecViewData();
         that.setId(this.id);

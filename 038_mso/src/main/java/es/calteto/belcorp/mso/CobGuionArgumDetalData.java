@@ -132,6 +132,10 @@ public class CobGuionArgumDetalData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         CobGuionArgumDetalData that = new CobGuionArgumDetalData();
         that.setId(this.id);

@@ -147,6 +147,10 @@ public class CobMetodLiquiData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         CobMetodLiquiData that = new CobMetodLiquiData();
         that.setId(this.id);

@@ -132,6 +132,10 @@ public class CobMetodLiquiViewData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         CobMetodLiquiViewData that = new CobMetodLiquiViewData();
         that.setId(this.id);

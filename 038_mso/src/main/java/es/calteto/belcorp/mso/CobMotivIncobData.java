@@ -87,6 +87,10 @@ public class CobMotivIncobData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         CobMotivIncobData that = new CobMotivIncobData();
         that.setId(this.id);

@@ -31,6 +31,10 @@ public class CobOrdenEtapaDeudaData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         CobOrdenEtapaDeudaData that = new CobOrdenEtapaDeudaData();
         that.setId(this.id);

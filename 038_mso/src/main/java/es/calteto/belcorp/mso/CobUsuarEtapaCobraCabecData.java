@@ -87,6 +87,10 @@ public class CobUsuarEtapaCobraCabecData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         CobUsuarEtapaCobraCabecData that = new CobUsuarEtapaCobraCabecData();
         that.setId(this.id);

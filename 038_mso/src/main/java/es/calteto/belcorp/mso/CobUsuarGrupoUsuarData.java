@@ -72,6 +72,10 @@ public class CobUsuarGrupoUsuarData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         CobUsuarGrupoUsuarData that = new CobUsuarGrupoUsuarData();
         that.setId(this.id);

@@ -102,6 +102,10 @@ public class CobValorArgumData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         CobValorArgumData that = new CobValorArgumData();
         that.setId(this.id);

@@ -31,6 +31,10 @@ public class CccCuentContaData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         CccCuentContaData that = new CccCuentContaData();
         that.setId(this.id);

@@ -237,6 +237,10 @@ public class CccCuentCorriBancaData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         CccCuentCorriBancaData that = new CccCuentCorriBancaData();
         that.setId(this.id);

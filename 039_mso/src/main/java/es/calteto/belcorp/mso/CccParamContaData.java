@@ -147,6 +147,10 @@ public class CccParamContaData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         CccParamContaData that = new CccParamContaData();
         that.setId(this.id);

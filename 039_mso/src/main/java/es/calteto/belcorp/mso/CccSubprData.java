@@ -162,6 +162,10 @@ public class CccSubprData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         CccSubprData that = new CccSubprData();
         that.setId(this.id);

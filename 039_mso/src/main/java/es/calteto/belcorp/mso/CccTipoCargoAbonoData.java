@@ -125,6 +125,10 @@ public class CccTipoCargoAbonoData implements Serializable , Persistent{
         
         return retorno;
     }
+
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
     
     /**
      * The country object is cloned so the copy does not share it; the remaining fields are

@@ -95,6 +95,10 @@ public class CccTipoErrorData implements Serializable , Persistent{
         
         return retorno;
     }
+
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
     
     public Object clone() throws CloneNotSupportedException {
         // Every field is an immutable Long or String, so the new instance shares them.

@@ -178,6 +178,10 @@ public class ComCongeData implements Serializable, org.exolab.castor.jdo.Persist
 
 		//else return true
 		return true;
+	}
+
+	public int hashCode() {
+		return id == null ? 0 : id.hashCode();
 	}    
 
 	public Object clone() throws CloneNotSupportedException {

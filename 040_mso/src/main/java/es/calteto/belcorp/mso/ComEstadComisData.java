@@ -100,6 +100,10 @@ public class ComEstadComisData implements Serializable, org.exolab.castor.jdo.Pe
 
 		//else return true
 		return true;
+	}
+
+	public int hashCode() {
+		return id == null ? 0 : id.hashCode();
 	}    
 
 	public Object clone() throws CloneNotSupportedException {

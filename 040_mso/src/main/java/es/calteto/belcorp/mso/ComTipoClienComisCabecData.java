@@ -142,6 +142,10 @@ public class ComTipoClienComisCabecData implements Serializable, org.exolab.cast
 
 		//else return true
 		return true;
+	}
+
+	public int hashCode() {
+		return id == null ? 0 : id.hashCode();
 	}    
 
 	public Object clone() throws CloneNotSupportedException {

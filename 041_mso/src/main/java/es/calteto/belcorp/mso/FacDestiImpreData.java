@@ -91,6 +91,10 @@ public class FacDestiImpreData implements Serializable, Persistent{
         result = true;
         return result;
     }
+
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
 	
     public Object clone() throws CloneNotSupportedException {
         // Copying the fields gives a full copy, because Long and String values cannot change.

@@ -111,6 +111,10 @@ public class FacFormuViewData implements Serializable, Persistent{
         result = true;
         return result;
     }
+
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
 	
     public Object clone() throws CloneNotSupportedException {
         // The reference is copied through FacDestiImpreData.clone, which gives a new object with

@@ -390,6 +390,10 @@ public class FacImpreVirtuData implements java.io.Serializable, Persistent {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     /* (non-Javadoc)
     * @see java.lang.Object#clone()
     */

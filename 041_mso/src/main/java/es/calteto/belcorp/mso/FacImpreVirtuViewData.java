@@ -160,6 +160,10 @@ public class FacImpreVirtuViewData implements java.io.Serializable, Persistent {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     /* (non-Javadoc)
     * @see java.lang.Object#clone()
     */

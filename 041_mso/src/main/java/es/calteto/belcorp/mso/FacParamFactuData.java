@@ -395,6 +395,10 @@ public class FacParamFactuData implements java.io.Serializable, Persistent {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     /* (non-Javadoc)
     * @see java.lang.Object#clone()
     */

@@ -126,6 +126,10 @@ public class FacTecnoImpreData implements java.io.Serializable, Persistent {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     /* (non-Javadoc)
     * @see java.lang.Object#clone()
     */

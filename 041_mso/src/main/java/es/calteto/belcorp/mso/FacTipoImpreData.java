@@ -94,6 +94,10 @@ public class FacTipoImpreData implements Serializable, Persistent {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
 
 
     public Object clone() throws CloneNotSupportedException {

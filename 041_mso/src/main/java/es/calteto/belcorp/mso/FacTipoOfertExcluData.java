@@ -140,6 +140,10 @@ public class FacTipoOfertExcluData implements Serializable, Persistent {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
 
 
     public Object clone() throws CloneNotSupportedException {

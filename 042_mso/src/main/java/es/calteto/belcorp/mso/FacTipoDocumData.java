@@ -72,6 +72,10 @@ public class FacTipoDocumData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         FacTipoDocumData that = new FacTipoDocumData();
         that.setId(this.id);

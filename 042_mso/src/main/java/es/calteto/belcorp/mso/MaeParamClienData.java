@@ -72,6 +72,10 @@ public class MaeParamClienData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         MaeParamClienData that = new MaeParamClienData();
         that.setId(this.id);

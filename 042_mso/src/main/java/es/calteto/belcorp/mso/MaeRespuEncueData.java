@@ -102,6 +102,10 @@ public class MaeRespuEncueData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         MaeRespuEncueData that = new MaeRespuEncueData();
         that.setId(this.id);

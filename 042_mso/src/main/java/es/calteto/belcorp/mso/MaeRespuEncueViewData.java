@@ -87,6 +87,10 @@ public class MaeRespuEncueViewData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         MaeRespuEncueViewData that = new MaeRespuEncueViewData();
         that.setId(this.id);

@@ -87,6 +87,10 @@ public class MaeSuperGenerData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         MaeSuperGenerData that = new MaeSuperGenerData();
         that.setId(this.id);

@@ -72,6 +72,10 @@ public class MaeTipoBloquData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         MaeTipoBloquData that = new MaeTipoBloquData();
         that.setId(this.id);

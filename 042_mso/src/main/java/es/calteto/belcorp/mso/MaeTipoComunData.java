@@ -118,6 +118,10 @@ public class MaeTipoComunData implements Serializable, Persistent{
 	
 	}
 
+	public int hashCode() {
+		return id == null ? 0 : id.hashCode();
+	}
+
 	/**
 	 * Implementa el método de Object.clone
 	 *

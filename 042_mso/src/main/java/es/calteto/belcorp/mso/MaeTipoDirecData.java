@@ -113,6 +113,10 @@ public class MaeTipoDirecData implements Serializable, Persistent {
 
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     /**
      * Implementa el método de Object.clone
      *

@@ -223,6 +223,10 @@ public class MaeTipoDocumData implements Serializable, Persistent {
 
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     /**
      * Implementa el método de Object.clone
      *

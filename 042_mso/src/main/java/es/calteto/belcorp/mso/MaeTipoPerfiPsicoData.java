@@ -119,6 +119,10 @@ public class MaeTipoPerfiPsicoData implements Serializable, Persistent {
 
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     /**
      * Implementa el método de Object.clone
      *

@@ -117,6 +117,10 @@ public class PedImpueGenerData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         PedImpueGenerData that = new PedImpueGenerData();
         that.setId(this.id);

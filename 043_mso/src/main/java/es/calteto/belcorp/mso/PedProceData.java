@@ -263,6 +263,10 @@ public class PedProceData implements Serializable, Persistent  {
 		return true;
 	  }
 
+    public int hashCode() {
+    	return id == null ? 0 : id.hashCode();
+    }
+
 	/**
 	*      Genera una copia clonada de la entidad.
 	* @return La copia generada del mismo objeto

@@ -148,6 +148,10 @@ public class PedProceViewData implements Serializable, Persistent  {
 		return true;
 	  }
 
+    public int hashCode() {
+    	return id == null ? 0 : id.hashCode();
+    }
+
 	/**
 	*      Genera una copia clonada de la entidad.
 	* @return La copia generada del mismo objeto

@@ -31,6 +31,10 @@ public class CarGrupoSolicData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         CarGrupoSolicData that = new CarGrupoSolicData();
         that.setId(this.id);

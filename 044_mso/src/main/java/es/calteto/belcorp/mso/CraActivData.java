@@ -147,6 +147,10 @@ public class CraActivData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         CraActivData that = new CraActivData();
         that.setId(this.id);

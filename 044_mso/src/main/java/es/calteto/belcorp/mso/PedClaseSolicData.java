@@ -31,6 +31,10 @@ public class PedClaseSolicData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         PedClaseSolicData that = new PedClaseSolicData();
         that.setId(this.id);

@@ -31,6 +31,10 @@ public class PedGrupoProceData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         PedGrupoProceData that = new PedGrupoProceData();
         that.setId(this.id);

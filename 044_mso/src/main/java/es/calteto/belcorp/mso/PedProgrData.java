@@ -31,6 +31,10 @@ public class PedProgrData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         PedProgrData that = new PedProgrData();
         that.setId(this.id);

@@ -31,6 +31,10 @@ public class PedSubtiPosicViewData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         PedSubtiPosicViewData that = new PedSubtiPosicViewData();
         that.setId(this.id);

@@ -31,6 +31,10 @@ public class PedTipoPosicData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         PedTipoPosicData that = new PedTipoPosicData();
         that.setId(this.id);

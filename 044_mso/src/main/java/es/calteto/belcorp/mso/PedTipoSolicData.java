@@ -275,6 +275,10 @@ public class PedTipoSolicData implements Serializable, Persistent {
    return(true);
   }
 
+  public int hashCode() {
+   return id == null ? 0 : id.hashCode();
+  }
+
   /**
    * Long and String fields are shared with the copy because they are immutable. Related objects
    * are copied through their own clone, and a null reference stays null.

@@ -40,6 +40,10 @@ public class PedTipoSolicPaisViewData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         PedTipoSolicPaisViewData that = new PedTipoSolicPaisViewData();
         that.setId(this.id);

@@ -58,6 +58,10 @@ public class PedTipoSolicViewData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         PedTipoSolicViewData that = new PedTipoSolicViewData();
         that.setId(this.id);

@@ -31,6 +31,10 @@ public class SegSubacData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         SegSubacData that = new SegSubacData();
         that.setId(this.id);

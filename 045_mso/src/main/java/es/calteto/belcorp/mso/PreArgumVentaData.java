@@ -138,6 +138,11 @@ public class PreArgumVentaData
             return true;
     }
 
+    public int hashCode()
+    {
+            return id == null ? 0 : id.hashCode();
+    }
+
     /**
      * Built through the constructor rather than super.clone(). The Longs and the String are
      * immutable and are shared. The referenced PreTipoEstraData is cloned, so the copy does not

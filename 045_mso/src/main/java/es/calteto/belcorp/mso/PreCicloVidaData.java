@@ -108,6 +108,11 @@ public class PreCicloVidaData
             return true;
     }
 
+    public int hashCode()
+    {
+            return id == null ? 0 : id.hashCode();
+    }
+
     /**
      * Field-by-field copy. The Long and the Strings are immutable, so sharing them is enough.
      */

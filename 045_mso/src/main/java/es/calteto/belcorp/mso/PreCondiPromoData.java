@@ -108,6 +108,11 @@ public class PreCondiPromoData
             return true;
     }
 
+    public int hashCode()
+    {
+            return id == null ? 0 : id.hashCode();
+    }
+
     /**
      * Copies by reference. Every field is an immutable Long or String, so nothing is shared
      * mutably.

@@ -123,6 +123,11 @@ public class PreIndicCuadrData
             return true;
     }
 
+    public int hashCode()
+    {
+            return id == null ? 0 : id.hashCode();
+    }
+
     /**
      * Plain copy. Every field is an immutable Long or String, so the clone shares nothing mutable.
      */

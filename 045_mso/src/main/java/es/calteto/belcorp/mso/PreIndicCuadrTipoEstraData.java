@@ -125,6 +125,11 @@ public class PreIndicCuadrTipoEstraData
             return true;
     }
 
+    public int hashCode()
+    {
+            return id == null ? 0 : id.hashCode();
+    }
+
     /**
      * Both references are cloned, so the copy shares neither of them with the original. Null
      * references stay null.

@@ -132,6 +132,10 @@ public class PreTipoEstraData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         PreTipoEstraData that = new PreTipoEstraData();
         that.setId(this.id);

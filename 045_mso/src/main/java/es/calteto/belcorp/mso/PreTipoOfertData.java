@@ -177,6 +177,10 @@ public class PreTipoOfertData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         PreTipoOfertData that = new PreTipoOfertData();
         that.setId(this.id);

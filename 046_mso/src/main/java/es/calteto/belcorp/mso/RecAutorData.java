@@ -157,6 +157,11 @@ public class RecAutorData implements Serializable,Persistent {
                                         return true;
       }
 
+      public int hashCode()
+      {
+                                        return id == null ? 0 : id.hashCode();
+      }
+
       /**
        * Built with new rather than super.clone(). Referenced objects are cloned one level down
        * through their own clone(). id, amounts and indicators are immutable wrappers, so sharing

@@ -80,6 +80,11 @@ public class RecModoAbonoDefecData implements Serializable,Persistent {
                                         return true;
       }
 
+      public int hashCode()
+      {
+                                        return id == null ? 0 : id.hashCode();
+      }
+
       /**
        * Every field is immutable, so copying the references gives an independent object.
        */

@@ -105,6 +105,11 @@ public class RecMotivBloquData implements Serializable,Persistent {
                                         return true;
       }
 
+      public int hashCode()
+      {
+                                        return id == null ? 0 : id.hashCode();
+      }
+
       /**
        * paisOidPais is cloned through its own clone(). id and the strings are immutable and
        * shared.

@@ -237,6 +237,10 @@ public class RecOperaViewData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         RecOperaViewData that = new RecOperaViewData();
         that.setId(this.id);

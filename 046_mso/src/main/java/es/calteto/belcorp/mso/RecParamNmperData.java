@@ -117,6 +117,10 @@ public class RecParamNmperData implements Serializable {
         return true;
     }
 
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Object clone() throws CloneNotSupportedException {
         RecParamNmperData that = new RecParamNmperData();
         that.setId(this.id);

@@ -119,6 +119,10 @@ public class RecResulChequData implements Serializable, Persistent
 		return true;
 	}
 
+	public int hashCode() {
+		return id == null ? 0 : id.hashCode();
+	}
+
 	public Object clone() throws CloneNotSupportedException {
 		RecResulChequData recResulChequData = new RecResulChequData();
 		recResulChequData.setId(this.id);

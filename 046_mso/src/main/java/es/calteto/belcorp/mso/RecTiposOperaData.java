@@ -215,6 +215,10 @@ public class RecTiposOperaData implements Serializable, Persistent
 		return true;
 	}
 
+	public int hashCode() {
+		return id == null ? 0 : id.hashCode();
+	}
+
 
 	public Object clone() throws CloneNotSupportedException {
 		RecTiposOperaData recTiposOperaData = new RecTiposOperaData();
