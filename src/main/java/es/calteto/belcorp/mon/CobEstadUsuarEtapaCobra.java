@@ -16,10 +16,10 @@ public interface CobEstadUsuarEtapaCobra extends javax.ejb.EJBObject
 {
     public java.lang.String test() throws java.rmi.RemoteException;
     
-    public Hashtable create(CobEstadUsuarEtapaCobraData data, HashMap fieldsOQL)
+    public Hashtable create(CobEstadUsuarEtapaCobraData data, HashMap userProperties)
         throws RemoteException, MareException;
 
-    public Hashtable create(CobEstadUsuarEtapaCobraData data, Vector detailData, HashMap fieldsOQL)
+    public Hashtable create(CobEstadUsuarEtapaCobraData data, Vector detailData, HashMap userProperties)
         throws RemoteException, MareException;
 
     public void update(CobEstadUsuarEtapaCobraData data)
@@ -34,29 +34,29 @@ public interface CobEstadUsuarEtapaCobra extends javax.ejb.EJBObject
     public void remove(Vector dataVector)
         throws RemoteException, MareException;
 
-    public Vector query(CobEstadUsuarEtapaCobraData data, CobEstadUsuarEtapaCobraData dataAux, HashMap fieldsOQL)
+    public Vector query(CobEstadUsuarEtapaCobraData data, CobEstadUsuarEtapaCobraData dataAux, HashMap userProperties)
         throws RemoteException, MareException;
         
-    public Vector query(CobEstadUsuarEtapaCobraData data, CobEstadUsuarEtapaCobraData dataAux, HashMap fieldsOQL, Boolean rowNum)
+    public Vector query(CobEstadUsuarEtapaCobraData data, CobEstadUsuarEtapaCobraData dataAux, HashMap userProperties, Boolean applyStructuralSecurity)
         throws RemoteException, MareException;
 
-    public Vector query(CobEstadUsuarEtapaCobraData data, CobEstadUsuarEtapaCobraData dataAux, HashMap fieldsOQL, int first, int last)
+    public Vector query(CobEstadUsuarEtapaCobraData data, CobEstadUsuarEtapaCobraData dataAux, HashMap userProperties, int first, int last)
         throws RemoteException, MareException;
 
-    public Vector query(CobEstadUsuarEtapaCobraData data, CobEstadUsuarEtapaCobraData dataAux, HashMap fieldsOQL, int first, int last, boolean orderBy)
+    public Vector query(CobEstadUsuarEtapaCobraData data, CobEstadUsuarEtapaCobraData dataAux, HashMap userProperties, int first, int last, boolean applyStructuralSecurity)
         throws RemoteException, MareException;
 
     /**
      * Integer bounds may be null, whereas the int overload always receives a value. Unboxing null
      * throws NullPointerException.
      */
-    public Vector query(CobEstadUsuarEtapaCobraData data, CobEstadUsuarEtapaCobraData dataAux, HashMap fieldsOQL, Integer first, Integer last)
+    public Vector query(CobEstadUsuarEtapaCobraData data, CobEstadUsuarEtapaCobraData dataAux, HashMap userProperties, Integer first, Integer last)
         throws RemoteException, MareException;
         
     /**
-     * orderBy is boxed here too, so all three wrapper arguments can be null.
+     * applyStructuralSecurity is boxed here too, so all three wrapper arguments can be null.
      */
-    public Vector query(CobEstadUsuarEtapaCobraData data, CobEstadUsuarEtapaCobraData dataAux, HashMap fieldsOQL, Integer first, Integer last, Boolean orderBy)
+    public Vector query(CobEstadUsuarEtapaCobraData data, CobEstadUsuarEtapaCobraData dataAux, HashMap userProperties, Integer first, Integer last, Boolean applyStructuralSecurity)
         throws RemoteException, MareException;
 
     public Hashtable getOQL(CobEstadUsuarEtapaCobraData data)

@@ -206,20 +206,20 @@ public class CobEstadUsuarEtapaCobraBean implements SessionBean {
     return query(dataFrom, dataTo, properties, 1, Integer.MAX_VALUE);
   }
 
-  public Vector query(CobEstadUsuarEtapaCobraData dataFrom, CobEstadUsuarEtapaCobraData dataTo, HashMap properties, Boolean traerDescripciones) throws RemoteException {
-    // A null traerDescripciones is treated as true.
-    return query(dataFrom, dataTo, properties, 1, Integer.MAX_VALUE, traerDescripciones != null ? traerDescripciones.booleanValue() : true);
+  public Vector query(CobEstadUsuarEtapaCobraData dataFrom, CobEstadUsuarEtapaCobraData dataTo, HashMap properties, Boolean applyStructuralSecurity) throws RemoteException {
+    // A null applyStructuralSecurity is treated as true.
+    return query(dataFrom, dataTo, properties, 1, Integer.MAX_VALUE, applyStructuralSecurity != null ? applyStructuralSecurity.booleanValue() : true);
   }
 
   public Vector query(CobEstadUsuarEtapaCobraData dataFrom, CobEstadUsuarEtapaCobraData dataTo, HashMap properties, int firstResult, int maxResults) throws RemoteException {
     return query( dataFrom, dataTo, properties, firstResult, maxResults, true);
   }
 
-  public Vector query(CobEstadUsuarEtapaCobraData dataFrom, CobEstadUsuarEtapaCobraData dataTo, HashMap properties, int firstResult, int maxResults, boolean traerDescripciones) throws RemoteException {
+  public Vector query(CobEstadUsuarEtapaCobraData dataFrom, CobEstadUsuarEtapaCobraData dataTo, HashMap properties, int firstResult, int maxResults, boolean applyStructuralSecurity) throws RemoteException {
     Database db = null;
     try {
       db = JDOUtils.getDatabase();
-      Hashtable cobEstadUsuarEtapHash = getOQL(dataFrom, dataTo, properties, traerDescripciones);
+      Hashtable cobEstadUsuarEtapHash = getOQL(dataFrom, dataTo, properties, applyStructuralSecurity);
       // getLocalizationClause returns " 0 = 1 " when a description filter matches no translation;
       // seeing it here skips the database round trip and returns an empty Vector.
       if (((String) cobEstadUsuarEtapHash.get("oql")).indexOf("0 = 1") != -1) return new Vector ();
@@ -271,10 +271,10 @@ public class CobEstadUsuarEtapaCobraBean implements SessionBean {
     return query(dataFrom, dataTo, properties, firstResult.intValue(), maxResults.intValue());
   }
 
-  public Vector query(CobEstadUsuarEtapaCobraData dataFrom, CobEstadUsuarEtapaCobraData dataTo, HashMap properties, Integer firstResult, Integer maxResults, Boolean traerDescripciones) throws RemoteException {
+  public Vector query(CobEstadUsuarEtapaCobraData dataFrom, CobEstadUsuarEtapaCobraData dataTo, HashMap properties, Integer firstResult, Integer maxResults, Boolean applyStructuralSecurity) throws RemoteException {
     if (firstResult == null) firstResult = new Integer(1);
     if (maxResults == null) maxResults = new Integer(Integer.MAX_VALUE);
-    return query(dataFrom, dataTo, properties, firstResult.intValue(), maxResults.intValue(),traerDescripciones==null?true:traerDescripciones.booleanValue());
+    return query(dataFrom, dataTo, properties, firstResult.intValue(), maxResults.intValue(),applyStructuralSecurity==null?true:applyStructuralSecurity.booleanValue());
   }
 
   /**
@@ -523,7 +523,7 @@ public class CobEstadUsuarEtapaCobraBean implements SessionBean {
     return getOQL(dataFrom, dataTo, properties, true);
   }
 
-  public Hashtable getOQL(CobEstadUsuarEtapaCobraData dataFrom, CobEstadUsuarEtapaCobraData dataTo, HashMap properties, boolean traerDescripciones) throws RemoteException {
+  public Hashtable getOQL(CobEstadUsuarEtapaCobraData dataFrom, CobEstadUsuarEtapaCobraData dataTo, HashMap properties, boolean applyStructuralSecurity) throws RemoteException {
 	  StringBuffer oql = new StringBuffer();
     oql.append(getOQLSelect());
     Hashtable hashCond = getOQLWhereFromTo(dataFrom, dataTo, properties);

@@ -19,8 +19,8 @@ public interface CobUsuarCobraView extends javax.ejb.EJBObject
     * Hashtable holds no null keys or values, so a missing entry in the result never stands for a
     * stored null.
     */
-   public Hashtable create(CobUsuarCobraViewData objGt, HashMap datosPaginacion) throws RemoteException;
-   public Hashtable create(CobUsuarCobraViewData objGt, Vector listObj, HashMap datosPaginacion) throws RemoteException;
+   public Hashtable create(CobUsuarCobraViewData objGt, HashMap userProperties) throws RemoteException;
+   public Hashtable create(CobUsuarCobraViewData objGt, Vector listObj, HashMap userProperties) throws RemoteException;
    /**
     * Returns void. Because objSt travels by value, the caller should not expect to see changes the
     * server makes to it.
@@ -34,16 +34,16 @@ public interface CobUsuarCobraView extends javax.ejb.EJBObject
     */
    public void remove(Vector listObj) throws RemoteException;
 
-   public Vector query(CobUsuarCobraViewData objFrom, CobUsuarCobraViewData objTo, HashMap datosPaginacion) throws RemoteException;
-   public Vector query(CobUsuarCobraViewData objFrom, CobUsuarCobraViewData objTo, HashMap datosPaginacion, Boolean deep) throws RemoteException;
+   public Vector query(CobUsuarCobraViewData objFrom, CobUsuarCobraViewData objTo, HashMap userProperties) throws RemoteException;
+   public Vector query(CobUsuarCobraViewData objFrom, CobUsuarCobraViewData objTo, HashMap userProperties, Boolean applyStructuralSecurity) throws RemoteException;
    /**
     * Row bounds here are primitives and cannot be null. The Integer overloads below can be given
     * null.
     */
-   public Vector query(CobUsuarCobraViewData objFrom, CobUsuarCobraViewData objTo, HashMap datosPaginacion, int startRow, int endRow) throws RemoteException;
-   public Vector query(CobUsuarCobraViewData objFrom, CobUsuarCobraViewData objTo, HashMap datosPaginacion, int startRow, int endRow, boolean topEnd) throws RemoteException;
-   public Vector query(CobUsuarCobraViewData objFrom, CobUsuarCobraViewData objTo, HashMap datosPaginacion, Integer startRow, Integer endRow) throws RemoteException;
-   public Vector query(CobUsuarCobraViewData objFrom, CobUsuarCobraViewData objTo, HashMap datosPaginacion, Integer startRow, Integer endRow, Boolean topEnd) throws RemoteException;
+   public Vector query(CobUsuarCobraViewData objFrom, CobUsuarCobraViewData objTo, HashMap userProperties, int startRow, int endRow) throws RemoteException;
+   public Vector query(CobUsuarCobraViewData objFrom, CobUsuarCobraViewData objTo, HashMap userProperties, int startRow, int endRow, boolean applyStructuralSecurity) throws RemoteException;
+   public Vector query(CobUsuarCobraViewData objFrom, CobUsuarCobraViewData objTo, HashMap userProperties, Integer startRow, Integer endRow) throws RemoteException;
+   public Vector query(CobUsuarCobraViewData objFrom, CobUsuarCobraViewData objTo, HashMap userProperties, Integer startRow, Integer endRow, Boolean applyStructuralSecurity) throws RemoteException;
 
    public Hashtable getOQL(CobUsuarCobraViewData objGt) throws RemoteException;
    public Hashtable getOQL(CobUsuarCobraViewData objGt, CobUsuarCobraViewData objTo) throws RemoteException;

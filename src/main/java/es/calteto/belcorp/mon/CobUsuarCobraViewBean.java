@@ -292,10 +292,10 @@ public class CobUsuarCobraViewBean
 		// No paging: starts at row 1 and goes up to Integer.MAX_VALUE.
 		return query(data,data2,lenguaje,1,Integer.MAX_VALUE);
 	}
-	public Vector query(CobUsuarCobraViewData data,CobUsuarCobraViewData data2, HashMap lenguaje, Boolean fromTo) throws RemoteException
+	public Vector query(CobUsuarCobraViewData data,CobUsuarCobraViewData data2, HashMap lenguaje, Boolean applyStructuralSecurity) throws RemoteException
 	{
-		// A null fromTo counts as true.
-		return query(data,data2,lenguaje,1,Integer.MAX_VALUE,fromTo == null? true : fromTo.booleanValue());
+		// A null applyStructuralSecurity counts as true.
+		return query(data,data2,lenguaje,1,Integer.MAX_VALUE,applyStructuralSecurity == null? true : applyStructuralSecurity.booleanValue());
 	}
 	public Vector query(CobUsuarCobraViewData data,CobUsuarCobraViewData data2, HashMap lenguaje, int resultadoDesde, int resultadoHasta) throws RemoteException
 	{
@@ -305,7 +305,7 @@ public class CobUsuarCobraViewBean
 	 *	resultadoDesde empieza en el elemento 1
 	 *  resultadoHasta = Integer.MAX_VALUE para devolver todos los datos
 	 **/
-	public Vector query(CobUsuarCobraViewData data,CobUsuarCobraViewData data2, HashMap lenguaje, int resultadoDesde, int resultadoHasta, boolean fromTo) throws RemoteException
+	public Vector query(CobUsuarCobraViewData data,CobUsuarCobraViewData data2, HashMap lenguaje, int resultadoDesde, int resultadoHasta, boolean applyStructuralSecurity) throws RemoteException
 	{
 		CobUsuarCobraViewData object;
 		Vector vEjbs = null;
@@ -315,7 +315,7 @@ public class CobUsuarCobraViewBean
 		try
 		{
 			database = es.calteto.utils.JDOUtils.getDatabase();
-			Hashtable hQL = getOQL(data, data2, lenguaje, fromTo);
+			Hashtable hQL = getOQL(data, data2, lenguaje, applyStructuralSecurity);
 			Vector vQuery = es.calteto.utils.JDOUtils.query(
 								  database,
 								  (String)hQL.get("oql"),
@@ -371,16 +371,16 @@ public class CobUsuarCobraViewBean
 		HashMap lenguaje,
 		Integer resultadoDesde,
 		Integer resultadoHasta,
-		Boolean fromTo) throws RemoteException
+		Boolean applyStructuralSecurity) throws RemoteException
 	{
-		// Null bounds fall back to the full range, and a null fromTo counts as true.
+		// Null bounds fall back to the full range, and a null applyStructuralSecurity counts as true.
 		if (resultadoDesde == null) resultadoDesde = new Integer(1);
 		if (resultadoHasta == null) resultadoHasta = new Integer(Integer.MAX_VALUE);
 		return query(
 			data,data2,lenguaje,
 			resultadoDesde.intValue(),
 			resultadoHasta.intValue(),
-			fromTo == null? true: fromTo.booleanValue());
+			applyStructuralSecurity == null? true: applyStructuralSecurity.booleanValue());
 	}
 	/**
 	 * Stateless bean. The lifecycle callbacks keep no state, so they are empty.
@@ -1055,9 +1055,10 @@ public class CobUsuarCobraViewBean
 		return getOQL(from, to, lenguaje, true);
 	}
 	/**
-	 * The where clause comes from getOQLWhereFromTo, whatever the value of fromTo.
+	 * No structural security applies to this view: the where clause comes from getOQLWhereFromTo,
+	 * whatever the value of applyStructuralSecurity.
 	 */
-	public Hashtable getOQL(CobUsuarCobraViewData from, CobUsuarCobraViewData to, HashMap lenguaje, boolean fromTo) throws RemoteException{
+	public Hashtable getOQL(CobUsuarCobraViewData from, CobUsuarCobraViewData to, HashMap lenguaje, boolean applyStructuralSecurity) throws RemoteException{
 		StringBuffer strOQL = new StringBuffer();
 
 		strOQL.append(getOQLSelect());
